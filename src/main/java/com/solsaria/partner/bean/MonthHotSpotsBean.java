@@ -1,0 +1,7 @@
+package com.solsaria.partner.bean;
+
+/**
+ * 月供热点
+ */
+public class MonthHotSpotsBean {
+}

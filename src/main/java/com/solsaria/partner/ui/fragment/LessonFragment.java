@@ -1,0 +1,84 @@
+package com.solsaria.partner.ui.fragment;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+
+import butterknife.BindView;
+
+import com.solsaria.partner.R;
+import com.solsaria.partner.adapter.BaseTabPagerAdapter;
+import com.solsaria.partner.base.baseFragment.BaseNoLazyFragment;
+import com.solsaria.partner.constant.FilterConstant;
+import com.solsaria.partner.utils.LogUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LessonFragment extends BaseNoLazyFragment {
+
+    @BindView(R.id.tab)
+    TabLayout tabLayout;
+
+    @BindView(R.id.viewPager)
+    ViewPager viewPager;
+
+    private String[] mList_title;
+    private List<Fragment> fragments;
+    private BaseTabPagerAdapter fragmentPagerAdapter;
+
+    public LessonFragment() {
+        fragments = new ArrayList<>();
+    }
+
+
+    @Override
+    protected int getResourceLayoutId() {
+        return R.layout.fragment_lesson;
+    }
+
+    @Override
+    protected void initLocalView() {
+
+        mList_title = getResources().getStringArray(R.array.tab_lesson);
+
+        fragments.add(new LessonMaterialFragment());
+
+        fragmentPagerAdapter = new BaseTabPagerAdapter(getActivity().getSupportFragmentManager(), fragments, mList_title);
+
+        viewPager.setAdapter(fragmentPagerAdapter);
+
+        tabLayout.setupWithViewPager(viewPager);
+
+        if (FilterConstant.LESSON_FILTER_POSITION == 1) {
+            viewPager.setCurrentItem(1);
+            tabLayout.getTabAt(1).select();
+            FilterConstant.LESSON_FILTER_POSITION = -1;
+        }
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void setOnClickListener() {
+
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        // 如果hidden是false 表示显示
+        super.onHiddenChanged(hidden);
+
+        LogUtils.e("onHiddenChanged", hidden + "--");
+        if (!hidden) {
+            if (FilterConstant.LESSON_FILTER_POSITION == 1) {
+                viewPager.setCurrentItem(1);
+                tabLayout.getTabAt(1).select();
+                FilterConstant.LESSON_FILTER_POSITION = -1;
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.solsaria.partner.bean;
+
+public class CanshuBean {
+
+    private String name;
+    private String contenet;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getContenet() {
+        return contenet;
+    }
+}

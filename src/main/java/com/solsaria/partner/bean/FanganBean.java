@@ -1,0 +1,20 @@
+package com.solsaria.partner.bean;
+
+public class FanganBean {
+
+    private int imageId;
+    private String title;
+    private String content;
+
+    public int getImageId() {
+        return imageId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

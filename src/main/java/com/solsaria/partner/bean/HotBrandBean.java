@@ -1,0 +1,23 @@
+package com.solsaria.partner.bean;
+
+import com.solsaria.partner.base.BaseResponse;
+
+import java.util.List;
+
+public class HotBrandBean extends BaseResponse {
+
+    private List<Data> data;
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public class Data {
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+    }
+}

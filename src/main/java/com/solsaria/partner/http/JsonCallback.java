@@ -1,0 +1,49 @@
+package com.solsaria.partner.http;
+
+import android.text.TextUtils;
+
+import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+import com.solsaria.partner.utils.sp.SPUserUtils;
+
+/**
+ * OkGo callback that sends the stored token, parses the body into the bean class and hands it to
+ * onResultSuccess (whatever its code); a failed request or an unreadable body goes to onResultError.
+ */
+public abstract class JsonCallback<T> extends AbsCallback<T> {
+
+    private final Class<T> clazz;
+
+    public JsonCallback(Class<T> clazz) {
+        this.clazz = clazz;
+    }
+
+    @Override
+    public void onStart(Request<T, ? extends Request> request) {
+        String token = SPUserUtils.getToken();
+        if (!TextUtils.isEmpty(token)) {
+            request.headers("Authorization", token);
+        }
+    }
+
+    @Override
+    public T convertResponse(okhttp3.Response response) throws Throwable {
+        return new JsonConvert<>(clazz).convertResponse(response);
+    }
+
+    @Override
+    public void onSuccess(Response<T> response) {
+        onResultSuccess(response.body());
+    }
+
+    @Override
+    public void onError(Response<T> response) {
+        Throwable e = response.getException();
+        onResultError(e.getMessage() != null ? e.getMessage() : e.toString());
+    }
+
+    public abstract void onResultSuccess(T t);
+
+    public abstract void onResultError(String msg);
+}

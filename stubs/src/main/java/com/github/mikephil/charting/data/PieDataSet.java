@@ -1,0 +1,33 @@
+// Stand-in for MPAndroidChart's PieDataSet: the slices of a pie, one colour per slice in turn.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+
+import java.util.List;
+
+public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
+
+    private float sliceSpace;
+    private float selectionShift = 12f;
+
+    public PieDataSet(List<PieEntry> values, String label) {
+        super(values, label);
+    }
+
+    @Override
+    public float getSliceSpace() {
+        return sliceSpace;
+    }
+
+    public void setSliceSpace(float spaceDp) {
+        sliceSpace = Math.max(0f, Math.min(20f, spaceDp));
+    }
+
+    public float getSelectionShift() {
+        return selectionShift;
+    }
+
+    public void setSelectionShift(float shiftDp) {
+        selectionShift = shiftDp;
+    }
+}

@@ -1,0 +1,207 @@
+// Stand-in for the youth Banner library's Banner: a ViewPager of the given items, each shown through the
+// given image loader, with a "n/m" or dot indicator, auto-play on a Handler and a click callback.
+package com.youth.banner;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.loader.ImageLoaderInterface;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Banner extends FrameLayout {
+
+    private final ViewPager viewPager;
+    private final TextView indicator;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<Object> images = new ArrayList<>();
+    private List<String> titles = new ArrayList<>();
+    @SuppressWarnings("rawtypes")
+    private ImageLoaderInterface imageLoader;
+    private OnBannerListener listener;
+    private int delayTime = BannerConfig.TIME;
+    private boolean autoPlay = true;
+    private int bannerStyle = BannerConfig.CIRCLE_INDICATOR;
+    private int indicatorGravity = BannerConfig.CENTER;
+
+    private final Runnable task = new Runnable() {
+        @Override
+        public void run() {
+            if (images.size() > 1) {
+                viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % images.size());
+                handler.postDelayed(this, delayTime);
+            }
+        }
+    };
+
+    public Banner(Context context) {
+        this(context, null);
+    }
+
+    public Banner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        viewPager = new ViewPager(context);
+        viewPager.setId(View.generateViewId());
+        addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        indicator = new TextView(context);
+        indicator.setTextColor(Color.WHITE);
+        int pad = (int) (6 * getResources().getDisplayMetrics().density);
+        indicator.setPadding(pad, pad, pad, pad);
+        addView(indicator, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                updateIndicator();
+            }
+        });
+    }
+
+    public Banner setImages(List<?> imageUrls) {
+        images.clear();
+        if (imageUrls != null) images.addAll(imageUrls);
+        return this;
+    }
+
+    public Banner setBannerTitles(List<String> titles) {
+        this.titles = titles == null ? new ArrayList<String>() : titles;
+        return this;
+    }
+
+    @SuppressWarnings("rawtypes")
+    public Banner setImageLoader(ImageLoaderInterface imageLoader) {
+        this.imageLoader = imageLoader;
+        return this;
+    }
+
+    public Banner setDelayTime(int delayTime) {
+        this.delayTime = delayTime;
+        return this;
+    }
+
+    public Banner isAutoPlay(boolean autoPlay) {
+        this.autoPlay = autoPlay;
+        return this;
+    }
+
+    public Banner setBannerStyle(int bannerStyle) {
+        this.bannerStyle = bannerStyle;
+        return this;
+    }
+
+    public Banner setIndicatorGravity(int gravity) {
+        indicatorGravity = gravity;
+        return this;
+    }
+
+    public Banner setBannerAnimation(Class<? extends ViewPager.PageTransformer> transformer) {
+        try {
+            viewPager.setPageTransformer(true, transformer.newInstance());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return this;
+    }
+
+    public Banner setOnBannerListener(OnBannerListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    /** Shows the items given so far from the first one and starts auto-play if it is on. */
+    public Banner start() {
+        viewPager.setAdapter(new Pages());
+        int gravity = indicatorGravity == BannerConfig.LEFT ? Gravity.LEFT
+                : indicatorGravity == BannerConfig.RIGHT ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL;
+        ((LayoutParams) indicator.getLayoutParams()).gravity = Gravity.BOTTOM | gravity;
+        updateIndicator();
+        if (autoPlay) startAutoPlay();
+        return this;
+    }
+
+    public void update(List<?> imageUrls) {
+        setImages(imageUrls);
+        start();
+    }
+
+    public void startAutoPlay() {
+        handler.removeCallbacks(task);
+        handler.postDelayed(task, delayTime);
+    }
+
+    public void stopAutoPlay() {
+        handler.removeCallbacks(task);
+    }
+
+    public void releaseBanner() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopAutoPlay();
+    }
+
+    private void updateIndicator() {
+        int current = viewPager.getCurrentItem();
+        String text;
+        if (images.isEmpty() || bannerStyle == BannerConfig.NOT_INDICATOR) {
+            text = "";
+        } else if (bannerStyle == BannerConfig.NUM_INDICATOR || bannerStyle == BannerConfig.NUM_INDICATOR_TITLE) {
+            text = (current + 1) + "/" + images.size();
+        } else {
+            StringBuilder dots = new StringBuilder();
+            for (int i = 0; i < images.size(); i++) dots.append(i == current ? '●' : '○');
+            text = dots.toString();
+        }
+        boolean withTitle = bannerStyle >= BannerConfig.NUM_INDICATOR_TITLE && current < titles.size();
+        indicator.setText(withTitle ? titles.get(current) + "  " + text : text);
+    }
+
+    private class Pages extends PagerAdapter {
+        @Override
+        public int getCount() {
+            return images.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public Object instantiateItem(ViewGroup container, final int position) {
+            View view = imageLoader != null ? imageLoader.createImageView(getContext()) : null;
+            if (view == null) view = new ImageView(getContext());
+            if (view instanceof ImageView) ((ImageView) view).setScaleType(ImageView.ScaleType.CENTER_CROP);
+            if (imageLoader != null) imageLoader.displayImage(getContext(), images.get(position), view);
+            view.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) listener.OnBannerClick(position);
+                }
+            });
+            container.addView(view);
+            return view;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+    }
+}

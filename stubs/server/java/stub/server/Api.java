@@ -289,7 +289,7 @@ final class Api {
                     "serve_show", "全国联保", "list_img", s(q, "list_img"), "deposit_money", s(q, "deposit"), "shop_id", "1",
                     "shop_name", city + "合伙人体验店", "shop_address", city + "人民路88号", "area_name", "", "city_name", city,
                     "shop_mobile", "4000000000", "earn_money", s(q, "earn_money"), "lat", 29.08, "lng", 119.65,
-                    "a_type_color", arr(m, "wg_color"), "a_fa_color", new JsonArray(), "a_ns_color", arr(m, "ns_color"),
+                    "a_type_color", Arrays.asList("实惠供", "省心供"), "a_fa_color", Arrays.asList("12", "24", "36", "48", "60"), "a_ns_color", arr(m, "ns_color"),
                     "a_wg_color", arr(m, "wg_color"), "vehicle_img", Arrays.asList(s(q, "list_img")));
         });
         on("/api/vehicle/vehicle_model_introduce", r -> {
@@ -1135,7 +1135,7 @@ final class Api {
         checkMobile(r.s("user_mobile"));
         JsonObject same = find(list(u, "customers"), x -> s(x, "user_mobile").equals(r.s("user_mobile")));
         if (same != null && same != c) throw fail("该手机号的客户已存在");
-        if (!r.s("birthday").isEmpty() && !r.s("birthday").matches("\\d{4}-\\d{2}-\\d{2}")) throw fail("生日格式有误");
+        if (!r.s("birthday").isEmpty() && !r.s("birthday").matches("\\d{4}-\\d{1,2}-\\d{1,2}")) throw fail("生日格式有误");
         c.addProperty("user_name", r.s("user_name"));
         c.addProperty("user_mobile", r.s("user_mobile"));
         c.addProperty("sex", r.i("sex"));

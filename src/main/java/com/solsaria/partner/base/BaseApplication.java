@@ -6,8 +6,10 @@ import android.text.TextUtils;
 
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.lzy.okgo.OkGo;
+import com.solsaria.partner.sdk.UMPushSDK;
 import com.solsaria.partner.utils.sp.SPUserUtils;
 import com.tencent.bugly.Bugly;
+import com.umeng.commonsdk.UMConfigure;
 
 import org.litepal.LitePal;
 
@@ -31,6 +33,9 @@ public class BaseApplication extends Application {
         instance = this;
         initOkGo();
         LitePal.initialize(this);
+        UMConfigure.init(this, UMPushSDK.UPUSH_APPKEY, "Umeng", UMConfigure.DEVICE_TYPE_PHONE, UMPushSDK.UPUSH_MESSAGE_SECRET);
+        UMPushSDK.initToken(this);
+        UMPushSDK.initPlatforms();
         Bugly.init(this, BUGLY_APP_ID, false);
     }
 

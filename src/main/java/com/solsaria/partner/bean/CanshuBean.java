@@ -5,6 +5,11 @@ public class CanshuBean {
     private String name;
     private String contenet;
 
+    public CanshuBean(String name, String contenet) {
+        this.name = name;
+        this.contenet = contenet;
+    }
+
     public String getName() {
         return name;
     }

@@ -6,6 +6,12 @@ public class FanganBean {
     private String title;
     private String content;
 
+    public FanganBean(int imageId, String title, String content) {
+        this.imageId = imageId;
+        this.title = title;
+        this.content = content;
+    }
+
     public int getImageId() {
         return imageId;
     }

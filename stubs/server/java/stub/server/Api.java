@@ -788,9 +788,11 @@ final class Api {
         on("/api/user/earn/logs", r -> {
             JsonObject u = me(r);
             List<String> types = Arrays.asList(r.s("earning_type").split(","));
+            // the app's month picker sends "yyyy-M"
+            String from = r.s("stime").replaceFirst("-(\\d)$", "-0$1"), to = r.s("etime").replaceFirst("-(\\d)$", "-0$1");
             List<JsonObject> l = filter(list(u, "earn_logs"), x -> {
                 String m = month(s(x, "earning_date"));
-                return (r.s("stime").isEmpty() || m.compareTo(r.s("stime")) >= 0) && (r.s("etime").isEmpty() || m.compareTo(r.s("etime")) <= 0)
+                return (from.isEmpty() || m.compareTo(from) >= 0) && (to.isEmpty() || m.compareTo(to) <= 0)
                         && (r.s("earning_type").isEmpty() || types.contains(s(x, "type")))
                         && (r.s("nickname").isEmpty() || earnUser(u, x).contains(r.s("nickname")));
             });
@@ -944,7 +946,7 @@ final class Api {
             JsonObject u = me(r);
             String m = r.s("month").isEmpty() ? currentMonth() : r.s("month");
             List<JsonObject> l = filter(list(u, "withdrawals"), w -> month(s(w, "ctime")).equals(m));
-            l.sort(Comparator.comparing((JsonObject w) -> s(w, "ctime")).reversed());
+            l.sort(Comparator.comparing((JsonObject w) -> s(w, "ctime")).thenComparingInt(w -> i(w, "wid")).reversed());
             JsonArray a = new JsonArray();
             for (JsonObject w : l) a.add(o("wid", i(w, "wid"), "ctime", s(w, "ctime"), "money", money(d(w, "money")), "msg", WITHDRAW_STATUS[i(w, "status")]));
             return o("withdraw", a);

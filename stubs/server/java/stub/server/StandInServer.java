@@ -3,14 +3,17 @@
  * api.example, shop-service.example, ticket.example and tickets.example, the SMS service (codes
  * are printed to the log instead), Aliyun OSS (oss.example: objects PUT to a path are kept and
  * served back) and the image hosts (cdn/images/media.example: any image path gets a small
- * generated PNG). One HTTP server on 127.0.0.1:80 answers for every host; stubs/hosts maps the
- * hosts to 127.0.0.1. Data lives in memory, seeded from stubs/server/data.json.
+ * generated PNG). One HTTP server on 127.0.0.1:80 (and HTTPS on 443, with a self-signed
+ * certificate this JVM trusts) answers for every host; stubs/hosts maps the hosts to 127.0.0.1.
+ * Data lives in memory, seeded from stubs/server/data.json.
  */
 package stub.server;
 
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -25,13 +28,20 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.FileAlreadyExistsException;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class StandInServer {
 
@@ -66,6 +76,70 @@ public class StandInServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        try {
+            Path keys = tlsKeyStore();
+            if (server != null) startTls(keys, server.getExecutor());
+        } catch (IOException | GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final String TLS_PASSWORD = "stand-in";
+
+    /**
+     * The app also calls https://api.example/api/user/verify_face, so the same handler answers HTTPS on
+     * 127.0.0.1:443 with the self-signed certificate of tlsKeyStore().
+     */
+    private static void startTls(Path keyStore, Executor executor) throws IOException, GeneralSecurityException {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(keyStore)) {
+            keys.load(in, TLS_PASSWORD.toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, TLS_PASSWORD.toCharArray());
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        try {
+            HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 443), 0);
+            s.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            s.createContext("/", StandInServer::handle);
+            s.setExecutor(executor);
+            s.start();
+        } catch (BindException e) {
+            System.out.println("[stand-in server] port 443 is in use; HTTPS is not served");
+        }
+    }
+
+    /**
+     * target/stand-in-tls.p12, made once by the JDK's keytool, and set as this JVM's trust store (okhttp
+     * reads the trust store when a client is built, so this runs before the app builds one).
+     */
+    private static Path tlsKeyStore() throws IOException {
+        Path file = Paths.get("target", "stand-in-tls.p12").toAbsolutePath();
+        if (!Files.exists(file)) {
+            Path tmp = file.resolveSibling("stand-in-tls." + ProcessHandle.current().pid() + ".p12");
+            Files.deleteIfExists(tmp);
+            Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                    "-genkeypair", "-keyalg", "RSA", "-alias", "stand-in", "-dname", "CN=api.example", "-validity", "3650",
+                    "-ext", "SAN=dns:api.example,dns:partner.example,dns:shop-service.example,dns:localhost,ip:127.0.0.1",
+                    "-storetype", "PKCS12", "-keystore", tmp.toString(), "-storepass", TLS_PASSWORD, "-keypass", TLS_PASSWORD)
+                    .inheritIO().start();
+            try {
+                if (keytool.waitFor() != 0) throw new IOException("keytool failed");
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            try {
+                Files.createLink(file, tmp);
+            } catch (FileAlreadyExistsException e) {
+                // another process made it first; use that one
+            }
+            Files.delete(tmp);
+        }
+        System.setProperty("javax.net.ssl.trustStore", file.toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", TLS_PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        return file;
     }
 
     /** The last SMS code issued to the mobile, or null. */

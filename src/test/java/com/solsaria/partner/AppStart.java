@@ -41,7 +41,7 @@ public class AppStart {
 
         // The user swipes to the last page and taps the enter button.
         pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
-        settle();
+        show(guide);
         guide.findViewById(R.id.tv_enter).performClick();
         Activity login = launch(shadowOf(guide).getNextStartedActivity());
         show(login);
@@ -91,6 +91,8 @@ public class AppStart {
             out.add("[" + ((EditText) view).getHint() + "] " + ((EditText) view).getText());
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewPager) {
+            out.add("(page " + (((ViewPager) view).getCurrentItem() + 1) + " of " + ((ViewPager) view).getAdapter().getCount() + ")");
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }

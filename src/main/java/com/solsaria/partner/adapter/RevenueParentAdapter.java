@@ -51,15 +51,15 @@ public class RevenueParentAdapter extends BaseQuickAdapter<RevenueParentBean, Ba
                         intent.putExtra("log_id", ((RevenueChildBean) item.getLogs().get(position)).getLog_id());
                         mContext.startActivity(intent);
                         break;
-                    case 3:
+                    case 4:
                         Intent intent1 = new Intent();
                         intent1.setClass(mContext, RewardDetailActivity.class);
                         intent1.putExtra("log_id", ((RevenueChildBean) item.getLogs().get(position)).getLog_id());
                         mContext.startActivity(intent1);
                         break;
-                    // Type 4 opens the same screen as type 3 and also passes isShow true. Any
-                    // other type does nothing.
-                    case 4:
+                    // Type 3 opens the same screen as type 4 and also passes isShow true, so its
+                    // car list is shown. Any other type does nothing.
+                    case 3:
                         Intent intent2 = new Intent();
                         intent2.setClass(mContext, RewardDetailActivity.class);
                         intent2.putExtra("isShow", true);

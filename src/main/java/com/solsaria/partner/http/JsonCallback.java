@@ -1,14 +1,10 @@
 package com.solsaria.partner.http;
 
-import android.text.TextUtils;
-
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.base.Request;
-import com.solsaria.partner.utils.sp.SPUserUtils;
 
 /**
- * OkGo callback that sends the stored token, parses the body into the bean class and hands it to
+ * OkGo callback that parses the body into the bean class and hands it to
  * onResultSuccess (whatever its code); a failed request or an unreadable body goes to onResultError.
  */
 public abstract class JsonCallback<T> extends AbsCallback<T> {
@@ -17,14 +13,6 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
 
     public JsonCallback(Class<T> clazz) {
         this.clazz = clazz;
-    }
-
-    @Override
-    public void onStart(Request<T, ? extends Request> request) {
-        String token = SPUserUtils.getToken();
-        if (!TextUtils.isEmpty(token)) {
-            request.headers("Authorization", token);
-        }
     }
 
     @Override

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
@@ -28,6 +30,10 @@ import com.solsaria.partner.ui.activity.user.RegisterActivity;
 import com.solsaria.partner.ui.activity.user.SettingActivity;
 import com.solsaria.partner.ui.activity.user.TransferActivity;
 import com.solsaria.partner.ui.activity.user.UserInfoActivity;
+import com.solsaria.partner.ui.fragment.GarageFragment;
+import com.solsaria.partner.ui.fragment.HomeFragment;
+import com.solsaria.partner.ui.fragment.LessonFragment;
+import com.solsaria.partner.ui.fragment.MyFragment;
 import com.solsaria.partner.utils.sp.SPUserUtils;
 
 import org.junit.BeforeClass;
@@ -35,10 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 
 import java.time.Duration;
 import java.util.Random;
@@ -68,7 +72,7 @@ public class AccountJobsTest {
     }
 
     private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls)).setup().get();
+        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
     }
 
     private static void type(Activity a, int id, String text) {
@@ -149,14 +153,16 @@ public class AccountJobsTest {
         MainActivity main = start(MainActivity.class);
         RadioGroup tabs = main.findViewById(R.id.btn_group);
         int[] ids = {R.id.btn_home, R.id.btn_garage, R.id.btn_lesson, R.id.btn_my};
-        for (int id : ids) {
-            tabs.check(id);
+        Class<?>[] fragments = {HomeFragment.class, GarageFragment.class, LessonFragment.class, MyFragment.class};
+        for (int k = 0; k < ids.length; k++) {
+            tabs.check(ids[k]);
             shadowOf(Looper.getMainLooper()).idle();
-        }
-        java.util.List<Fragment> shown = main.getSupportFragmentManager().getFragments();
-        assertTrue(shown.size() >= 4);
-        for (Fragment f : shown) {
-            assertNotNull(f.getView());
+            Fragment shown = null;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f.getId() == R.id.fl_content && !f.isHidden()) shown = f;
+            }
+            assertEquals(fragments[k], shown.getClass());
+            assertNotNull(shown.getView());
         }
     }
 
@@ -180,7 +186,7 @@ public class AccountJobsTest {
 
         // The stored token goes on later requests, also on the plain execute() that uploads use:
         // the server knows the user by it.
-        try (okhttp3.Response response = OkGo.post("http://partner.example/api/user/personal_center").execute()) {
+        try (Response response = OkGo.post("http://partner.example/api/user/personal_center").execute()) {
             JsonObject body = new JsonParser().parse(response.body().string()).getAsJsonObject();
             assertEquals(1, body.get("code").getAsInt());
             assertEquals("13800000000", body.getAsJsonObject("data").get("mobile").getAsString());

@@ -5,9 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.view.ViewPager;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -17,14 +23,17 @@ import android.widget.TextView;
 
 import com.solsaria.partner.R;
 import com.solsaria.partner.TestSupport;
+import com.solsaria.partner.ui.activity.common.CarActivity;
+import com.solsaria.partner.ui.activity.common.MainActivity;
 import com.solsaria.partner.ui.activity.garage.CarDetailActivity;
 import com.solsaria.partner.ui.activity.garage.CarSearchActivity;
 import com.solsaria.partner.ui.activity.garage.MoreCanshuActivity;
 import com.solsaria.partner.ui.activity.garage.MoreFanganActivity;
+import com.solsaria.partner.ui.activity.garage.OrderNowActivity;
 import com.solsaria.partner.ui.activity.garage.ShaiXuanActivity;
 import com.solsaria.partner.ui.activity.garage.ShuomingActivity;
-import com.solsaria.partner.ui.activity.tantan.TanTanPriceActivity;
-import com.solsaria.partner.ui.activity.tantan.TanTanRecordActivity;
+import com.solsaria.partner.ui.fragment.GarageFragment;
+import com.solsaria.partner.utils.sp.SPConfigUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,13 +41,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/** Jobs C1 to C8: the catalogue, search, filter, car detail with its plans, parameters and notes, sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class CarJobsTest {
 
     @Before
     public void setUp() {
         TestSupport.login();
+        SPConfigUtils.setCityId(93); // as the home tab stores it for 金华
     }
 
     static RecyclerView list(View root, int id) {
@@ -68,10 +85,109 @@ public class CarJobsTest {
         return a;
     }
 
-    /** C2: hot keys from the server, typed searches kept in the local history, each answered with result 100. */
+    static CarActivity openCars(Intent intent) {
+        CarActivity a = Robolectric.buildActivity(CarActivity.class, intent).setup().get();
+        TestSupport.waitUntil(() -> rows(a.getWindow().getDecorView()) > 0);
+        return a;
+    }
+
+    static int rows(View root) {
+        return ((RecyclerView) root.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+    }
+
+    /** The labels of the filter chips shown. */
+    static List<String> chips(View root) {
+        List<String> labels = new ArrayList<>();
+        ViewGroup flow = root.findViewById(R.id.flow_layout);
+        for (int i = 0; i < flow.getChildCount(); i++) {
+            View tv = flow.getChildAt(i).findViewById(R.id.tv_select);
+            if (tv.getVisibility() == View.VISIBLE) labels.add(((TextView) tv).getText().toString());
+        }
+        Collections.sort(labels);
+        return labels;
+    }
+
+    /** Row of the popup list (sort, car type, brand, price) that was opened last. */
+    static View popupRow(int row) {
+        View content = popup().getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1080, 4000);
+        View item = ((ViewGroup) content.findViewById(R.id.listview)).getChildAt(row);
+        return item.findViewById(R.id.tv_price).hasOnClickListeners() ? item.findViewById(R.id.tv_price) : item;
+    }
+
+    /** Pulls the list up past its end, as the user does to load the next page. */
+    static void pullUp(View root) {
+        list(root, R.id.recyclerView);
+        View srl = root.findViewById(R.id.smartRefreshLayout);
+        srl.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        srl.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        srl.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
+    static Fragment garage(MainActivity m) {
+        for (Fragment f : m.getSupportFragmentManager().getFragments()) if (f instanceof GarageFragment) return f;
+        return null;
+    }
+
+    /** C1: the Garage tab pages, sorts and filters by type, price and brand with chips; a row opens the detail. */
+    @Test
+    public void c1_garage() {
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        m.findViewById(R.id.btn_garage).performClick();
+        TestSupport.waitUntil(() -> garage(m) != null);
+        View g = garage(m).getView();
+        TestSupport.waitUntil(() -> rows(g) == 10);
+        pullUp(g);
+        TestSupport.waitUntil(() -> rows(g) == 12);
+
+        g.findViewById(R.id.rb_car).performClick();
+        popupRow(2).performClick(); // 市场价车
+        TestSupport.waitUntil(() -> rows(g) == 6);
+        g.findViewById(R.id.rb_more).performClick();
+        popupRow(1).performClick(); // 销售量
+        TestSupport.waitUntil(() -> "2020款 280TSI DSG豪华版".equals(text(list(g, R.id.recyclerView).getChildAt(0), R.id.cx_title)));
+        assertEquals("销售量", text(g, R.id.rb_more));
+        g.findViewById(R.id.rb_money).performClick();
+        popupRow(1).performClick(); // 10-15万
+        TestSupport.waitUntil(() -> rows(g) == 2);
+        g.findViewById(R.id.rb_brand).performClick();
+        popupRow(3).performClick(); // 丰田
+        TestSupport.waitUntil(() -> rows(g) == 1);
+        assertEquals(Arrays.asList("品牌 丰田", "车价 10-15万"), chips(g));
+
+        list(g, R.id.recyclerView).getChildAt(0).performClick();
+        Intent toDetail = shadowOf(m).getNextStartedActivity();
+        assertEquals(CarDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        assertEquals(11, toDetail.getIntExtra("uv_id", 0));
+
+        g.findViewById(R.id.layout_cancel).performClick();
+        TestSupport.waitUntil(() -> rows(g) == 6);
+        assertEquals(0, chips(g).size());
+    }
+
+    /** A removed chip reloads the list without its filter (CarActivity opened from a home price chip). */
+    @Test
+    public void chipRemovedReloadsWithoutIt() {
+        Intent in = new Intent().putExtra("price_id", 32).putExtra("priceType", 3).putExtra("price_name", "月供3000-5000");
+        CarActivity a = openCars(in);
+        View root = a.getWindow().getDecorView();
+        assertEquals(6, rows(root));
+        assertEquals(Arrays.asList("车价 月供3000-5000"), chips(root));
+        ((ViewGroup) root.findViewById(R.id.flow_layout)).getChildAt(0).findViewById(R.id.tv_select).performClick();
+        TestSupport.waitUntil(() -> rows(root) == 10);
+        assertEquals(0, chips(root).size());
+        a.findViewById(R.id.iv_back).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    /** C2: hot keys from the server, a typed search kept in the local history; the list reloads with the search. */
     @Test
     public void c2_search() {
-        CarSearchActivity a = Robolectric.buildActivity(CarSearchActivity.class).setup().get();
+        CarActivity cars = openCars(new Intent());
+        cars.findViewById(R.id.tv_search).performClick();
+        Intent toSearch = shadowOf(cars).getNextStartedActivityForResult().intent;
+        CarSearchActivity a = Robolectric.buildActivity(CarSearchActivity.class, toSearch).setup().get();
         a.findViewById(R.id.clear_car).performClick();
         TestSupport.waitUntil(() -> list(a.getWindow().getDecorView(), R.id.recycler_hot).getChildCount() == 6);
         assertEquals("宝马", text(list(a.getWindow().getDecorView(), R.id.recycler_hot).getChildAt(0), R.id.tv_problem_num));
@@ -81,7 +197,10 @@ public class CarJobsTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(a.isFinishing());
         assertEquals(100, shadowOf(a).getResultCode());
-        assertEquals("朗逸", shadowOf(a).getResultIntent().getStringExtra("search"));
+        shadowOf(cars).receiveResult(toSearch, 100, shadowOf(a).getResultIntent());
+        View root = cars.getWindow().getDecorView();
+        TestSupport.waitUntil(() -> rows(root) == 3);
+        assertEquals(Arrays.asList("品牌 朗逸"), chips(root));
 
         CarSearchActivity again = Robolectric.buildActivity(CarSearchActivity.class).setup().get();
         RecyclerView history = list(again.getWindow().getDecorView(), R.id.recycler_history);
@@ -90,12 +209,12 @@ public class CarJobsTest {
         assertEquals("朗逸", shadowOf(again).getResultIntent().getStringExtra("search"));
     }
 
-    /** C3: each deposit / month-pay pick recounts the cars; 确定 hands both back with result 200. */
+    /** C3: each deposit / month-pay pick recounts the cars; 确定 hands both back and the list shows them as chips. */
     @Test
     public void c3_filter() {
-        Intent in = new Intent().putExtra("city_id", "93").putExtra("market_or_special_type", 0).putExtra("price_id", 0)
-                .putExtra("brand_id", 0).putExtra("search", "").putExtra("bzj_id", 0).putExtra("bzjPos", -1)
-                .putExtra("month_id", 0).putExtra("monthPos", -1);
+        CarActivity cars = openCars(new Intent());
+        cars.findViewById(R.id.rb_shaixuan).performClick();
+        Intent in = shadowOf(cars).getNextStartedActivityForResult().intent;
         ShaiXuanActivity a = Robolectric.buildActivity(ShaiXuanActivity.class, in).setup().get();
         TestSupport.waitUntil(() -> text(a, R.id.tv_sure_reservation).equals("共 12 条车源"));
         View root = a.getWindow().getDecorView();
@@ -107,11 +226,10 @@ public class CarJobsTest {
 
         a.findViewById(R.id.tv_sure_reservation).performClick();
         assertEquals(200, shadowOf(a).getResultCode());
-        Intent result = shadowOf(a).getResultIntent();
-        assertEquals(22, result.getIntExtra("bzj_id", 0));
-        assertEquals("1-2万", result.getStringExtra("bzj"));
-        assertEquals(32, result.getIntExtra("month_id", 0));
-        assertEquals(1, result.getIntExtra("monthPos", -1));
+        shadowOf(cars).receiveResult(in, 200, shadowOf(a).getResultIntent());
+        View list = cars.getWindow().getDecorView();
+        TestSupport.waitUntil(() -> rows(list) == 6);
+        assertEquals(Arrays.asList("保证金 1-2万", "月供 月供3000-5000"), chips(list));
     }
 
     /** C4: the detail shows the car, its plan, parameters and recommendations; 关注 adds it to my shop. */
@@ -135,6 +253,21 @@ public class CarJobsTest {
         CarDetailActivity again = openDetail(detail(15, 101, 11, "5"));
         assertTrue(((android.widget.CheckBox) again.findViewById(R.id.tv_guanzhu1)).isChecked());
         assertEquals(View.VISIBLE, again.findViewById(R.id.tv_show_collection).getVisibility());
+
+        a.findViewById(R.id.tv_xinghao).performClick();
+        View pop = popup().getContentView();
+        ((ViewGroup) pop.findViewById(R.id.gv_fangan)).getChildAt(1).performClick();         // 24期
+        ((ViewGroup) pop.findViewById(R.id.gv_attribute_color)).getChildAt(1).performClick(); // 黑色
+        pop.findViewById(R.id.tv_sure).performClick();
+        TestSupport.waitUntil(() -> text(a, R.id.tv_qishu).equals("24期"));
+        assertEquals("车身：黑色", text(a, R.id.tv_cheshen));
+        a.findViewById(R.id.tv_order_now).performClick();
+        Intent order = shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderNowActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(15, order.getIntExtra("uv_id", 0));
+        assertEquals("黑色", order.getStringExtra("wg_coloe"));
+        assertEquals("2", order.getStringExtra("c_buytype"));
+        assertEquals("24", order.getStringExtra("c_buy_qishu"));
     }
 
     /** C5: 全部参数 on the detail opens the 15 parameter groups of the model. */
@@ -168,7 +301,7 @@ public class CarJobsTest {
         assertEquals("3", result.getStringExtra("buy_id"));
 
         shadowOf(d).receiveResult(intent, 10, result);
-        TestSupport.waitUntil(() -> text(d, R.id.tv_yuegong).equals("月供 8472元"));
+        TestSupport.waitUntil(() -> text(d, R.id.tv_yuegong).equals("月供 8473元"));
         assertEquals("12期", text(d, R.id.tv_qishu));
         assertEquals("省心供", text(d, R.id.tv_buy_type_name));
         assertTrue(((RadioButton) d.findViewById(R.id.rb_sxg)).isChecked());
@@ -188,96 +321,40 @@ public class CarJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** Opens the picker behind tvId once it has rows, and picks a row. */
-    static void pick(Activity a, int tvId, int row) {
-        TestSupport.waitUntil(() -> {
-            a.findViewById(tvId).performClick();
-            PopupWindow p = popup();
-            return p != null && p.isShowing();
-        });
-        list(popup().getContentView(), R.id.recyclerView).getChildAt(row).performClick();
+    static int shareTask() {
+        return LessonTaskJobsTest.post("/api/user/task").getAsJsonArray("data").get(3).getAsJsonObject().get("current_complete_num").getAsInt();
     }
 
-    static int records() {
-        TanTanRecordActivity a = Robolectric.buildActivity(TanTanRecordActivity.class).setup().get();
-        TestSupport.waitUntil(() -> list(a.getWindow().getDecorView(), R.id.recyclerView).getChildCount() > 0);
-        return list(a.getWindow().getDecorView(), R.id.recyclerView).getChildCount();
-    }
-
-    /** C9: a model not on sale is added and submitted; one on sale shows up with its detail. */
+    /** C8: a car's share sends its link to a friend (reported as a car share), shows the QR poster, copies the link; the detail shares too. */
     @Test
-    public void c9_tantan() {
-        int before = records();
-        TanTanPriceActivity a = Robolectric.buildActivity(TanTanPriceActivity.class).setup().get();
-        View root = a.getWindow().getDecorView();
-        pick(a, R.id.tv_brand, 5);   // 别克
-        pick(a, R.id.tv_vehicle, 0); // 英朗
-        pick(a, R.id.tv_cx, 1);      // 15S CVT 进取型, not on sale
-        a.findViewById(R.id.btn_add).performClick();
-        TestSupport.waitUntil(() -> list(root, R.id.recycler_no_exist).getChildCount() == 1);
-        assertEquals("2020款 15S CVT 进取型", text(list(root, R.id.recycler_no_exist).getChildAt(0), R.id.tv_cx_title));
+    public void c8_share() {
+        LessonTaskJobsTest.freshUser();
+        CarActivity cars = openCars(new Intent());
+        View row = list(cars.getWindow().getDecorView(), R.id.recyclerView).getChildAt(1); // quote 2
+        String url = "http://partner.example/h5/partner_mobile/partner_cardetail.html?uv_id=2&cx_id=312&vehicle_id=31";
+        row.findViewById(R.id.btn_share).performClick();
+        popup().getContentView().findViewById(R.id.tv_wechat).performClick();
+        Intent chooser = shadowOf(cars).getNextStartedActivity();
+        String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.endsWith(url));
+        TestSupport.waitUntil(() -> shareTask() == 1);
 
-        pick(a, R.id.tv_brand, 0);   // 宝马
-        pick(a, R.id.tv_vehicle, 1); // 宝马X1
-        pick(a, R.id.tv_cx, 0);      // on sale as quote 9
-        a.findViewById(R.id.btn_add).performClick();
-        TestSupport.waitUntil(() -> list(root, R.id.recycler_exist).getChildCount() == 1);
-        list(root, R.id.recycler_exist).getChildAt(0).findViewById(R.id.tv_detail).performClick();
-        Intent toDetail = shadowOf(a).getNextStartedActivity();
-        assertEquals(CarDetailActivity.class.getName(), toDetail.getComponent().getClassName());
-        assertEquals(9, toDetail.getIntExtra("uv_id", 0));
+        row.findViewById(R.id.btn_share).performClick();
+        popup().getContentView().findViewById(R.id.tv_qr).performClick();
+        assertEquals(1, ((ViewPager) ShadowDialog.getLatestDialog().findViewById(R.id.viewPager)).getAdapter().getCount());
 
-        a.findViewById(R.id.button).performClick();
-        TestSupport.waitUntil(() -> "提交成功".equals(TestSupport.latestToast()));
-        assertEquals(View.GONE, a.findViewById(R.id.ll_no_exist).getVisibility());
-        assertEquals(before + 1, records());
-    }
+        row.findViewById(R.id.btn_share).performClick();
+        popup().getContentView().findViewById(R.id.tv_copy_link).performClick();
+        ClipboardManager cm = (ClipboardManager) cars.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(url, cm.getPrimaryClip().getItemAt(0).getText().toString());
 
-    /** The add checks refuse in order: no model, a model already added, a fourth model; submit needs one. */
-    @Test
-    public void tantanChecks() {
-        TanTanPriceActivity a = Robolectric.buildActivity(TanTanPriceActivity.class).setup().get();
-        View root = a.getWindow().getDecorView();
-        a.findViewById(R.id.tv_vehicle).performClick();
-        assertEquals("请先选择品牌", TestSupport.latestToast());
-        a.findViewById(R.id.btn_add).performClick();
-        assertEquals("请选择车型", TestSupport.latestToast());
-        a.findViewById(R.id.button).performClick();
-        assertEquals("请添加车型", TestSupport.latestToast());
-
-        pick(a, R.id.tv_brand, 5);
-        pick(a, R.id.tv_vehicle, 0);
-        for (int row = 0; row < 3; row++) {
-            pick(a, R.id.tv_cx, row);
-            a.findViewById(R.id.btn_add).performClick();
-            int added = row + 1;
-            TestSupport.waitUntil(() -> list(root, R.id.recycler_no_exist).getChildCount() == added);
-        }
-        a.findViewById(R.id.btn_add).performClick();
-        assertEquals("该车型已经添加", TestSupport.latestToast());
-        pick(a, R.id.tv_brand, 0);
-        pick(a, R.id.tv_vehicle, 1);
-        pick(a, R.id.tv_cx, 0);
-        a.findViewById(R.id.btn_add).performClick();
-        assertEquals("最多提交三款车型", TestSupport.latestToast());
-
-        list(root, R.id.recycler_no_exist).getChildAt(0).findViewById(R.id.tv_delete).performClick();
-        assertEquals(2, list(root, R.id.recycler_no_exist).getChildCount());
-    }
-
-    /** C10: 提交记录 in the menu lists the submissions with their feedback state. */
-    @Test
-    public void c10_records() {
-        TanTanPriceActivity p = Robolectric.buildActivity(TanTanPriceActivity.class).setup().get();
-        shadowOf(p).clickMenuItem(R.id.item_record);
-        Intent intent = shadowOf(p).getNextStartedActivity();
-        TanTanRecordActivity a = Robolectric.buildActivity(TanTanRecordActivity.class, intent).setup().get();
-        View root = a.getWindow().getDecorView();
-        TestSupport.waitUntil(() -> list(root, R.id.recyclerView).getChildCount() >= 2);
-        RecyclerView rows = list(root, R.id.recyclerView);
-        View oldest = rows.getChildAt(rows.getChildCount() - 1);
-        assertEquals("已反馈", text(oldest, R.id.tv_feedback));
-        assertEquals("英朗 2020款 1.5L CVT 精英型", text(list(oldest, R.id.recycler_child).getChildAt(0), R.id.tv_cx_title));
-        assertEquals("待反馈", text(rows.getChildAt(rows.getChildCount() - 2), R.id.tv_feedback));
+        CarDetailActivity d = openDetail(detail(2, 312, 31, "93"));
+        d.findViewById(R.id.fab).performClick();
+        popup().getContentView().findViewById(R.id.tv_wechat_circle).performClick();
+        TestSupport.waitUntil(() -> shareTask() == 2);
+        ViewGroup pictures = (ViewGroup) ((ViewGroup) d.findViewById(R.id.banner)).getChildAt(0);
+        TestSupport.waitUntil(() -> pictures.getChildCount() > 0);
+        pictures.getChildAt(0).performClick();
+        assertEquals(1, ((ViewPager) ShadowDialog.getLatestDialog().findViewById(R.id.viewPager)).getAdapter().getCount());
     }
 }

@@ -3,6 +3,7 @@ package com.solsaria.partner.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.solsaria.partner.ui.activity.customer.CustomerDetaiilActivity;
 import com.solsaria.partner.ui.activity.customer.CustomerFileActivity;
 import com.solsaria.partner.ui.activity.customer.IntentionAddActivity;
 import com.solsaria.partner.ui.activity.garage.OrderNowActivity;
+import com.solsaria.partner.ui.fragment.MyFragment;
 import com.solsaria.partner.utils.sp.SPUserUtils;
 
 import org.junit.Before;
@@ -54,7 +56,10 @@ public class CustomerJobsTest {
 
     @Test
     public void e1BrowseCustomersByCategory() {
-        CustomerFileActivity a = build(CustomerFileActivity.class, null);
+        View my = my();
+        RecyclerView grid = my.findViewById(R.id.recycler_my);
+        row(grid, 3).performClick();
+        CustomerFileActivity a = build(CustomerFileActivity.class, shadowOf((Activity) my.getContext()).getNextStartedActivity());
         ViewPager pager = a.findViewById(R.id.viewPager);
         RecyclerView all = page(pager, 0);
         waitUntil(() -> all.getAdapter().getItemCount() >= 4);
@@ -219,6 +224,14 @@ public class CustomerJobsTest {
     }
 
     // ---- shared with OrderJobsTest
+
+    /** MyFragment, as the My tab shows it. */
+    static View my() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyFragment my = new MyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
+        return my.getView();
+    }
 
     static <T extends Activity> T build(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();

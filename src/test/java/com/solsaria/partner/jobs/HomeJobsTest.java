@@ -15,6 +15,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -34,10 +35,12 @@ import com.solsaria.partner.ui.activity.common.MainActivity;
 import com.solsaria.partner.ui.activity.common.WebViewActivity;
 import com.solsaria.partner.ui.activity.common.WebViewNewActivity;
 import com.solsaria.partner.ui.activity.exchange.ExchangeCenterActivity;
+import com.solsaria.partner.ui.activity.garage.CarDetailActivity;
 import com.solsaria.partner.ui.activity.message.AnnouncementActivity;
 import com.solsaria.partner.ui.activity.message.MessageActivity;
 import com.solsaria.partner.ui.activity.message.NoticeActivity;
 import com.solsaria.partner.ui.activity.myorder.OrderDetaiilActivity;
+import com.solsaria.partner.ui.activity.myshop.CircleMaterialActivity;
 import com.solsaria.partner.ui.activity.myshop.SelfMadeMaterialRecordActivity;
 import com.solsaria.partner.ui.activity.revenue.MonthRevenueActivity;
 import com.solsaria.partner.ui.activity.user.TaskActivity;
@@ -75,7 +78,7 @@ import stub.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
-    /** Where the device is, for the location stand-in's Geocoder (null: no location at all). */
+    /** The address the location stand-in's Geocoder finds for the device (set by locateAt). */
     @Implements(Geocoder.class)
     public static class CityGeocoder {
         static String province, city;
@@ -176,10 +179,12 @@ public class HomeJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 300, 700, 0));
     }
 
-    static AlertDialog latestDialog(String message) {
+    /** Checks the latest dialog's message and taps its 确定. */
+    static void confirmDialog(String message) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(message, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        return dialog;
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** B1: no location → 金华 93: banner, chips, brands, price drops (3 + 3), flash sale, recommended, badge, ad; pull reloads. */
@@ -206,6 +211,13 @@ public class HomeJobsTest {
         assertEquals("10万以下", chip.getStringExtra("price_name"));
         list(root, R.id.recycler_brand).getChildAt(0).performClick();
         assertEquals(CarActivity.class.getName(), next(main).getComponent().getClassName());
+        View drop = list(root, R.id.recycler_mark_down).getChildAt(0);
+        drop.performClick();
+        assertEquals(CarDetailActivity.class.getName(), next(main).getComponent().getClassName());
+        drop.findViewById(R.id.btn_material).performClick();
+        assertEquals(CircleMaterialActivity.class.getName(), next(main).getComponent().getClassName());
+        list(root, R.id.recycler_mark_down1).getChildAt(0).performClick();
+        assertEquals(CarDetailActivity.class.getName(), next(main).getComponent().getClassName());
 
         post("/api/user/notice/isread", "notice_id", "5");
         pullDown(root.findViewById(R.id.smartRefreshLayout));
@@ -238,16 +250,15 @@ public class HomeJobsTest {
         locateAt("浙江省", "丽水市");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        AlertDialog dialog = latestDialog("您所在城市暂未开放业务，请切换业务开放地区");
         assertEquals(0, count(root(main), R.id.recycler_recommended));
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        confirmDialog("您所在城市暂未开放业务，请切换业务开放地区");
 
         ShadowActivity.IntentForResult forResult = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(false, forResult.intent.getBooleanExtra("isSupport", true));
         CitySelectActivity city = start(CitySelectActivity.class, forResult.intent);
         assertEquals(View.VISIBLE, city.findViewById(R.id.tv_hint).getVisibility());
         city.onBackPressed();
-        latestDialog("将为您切换热门城市金华").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        confirmDialog("将为您切换热门城市金华");
         assertTrue(city.isFinishing());
         assertEquals(10, shadowOf(city).getResultCode());
         assertEquals(93, shadowOf(city).getResultIntent().getIntExtra("city_id", 0));
@@ -365,6 +376,7 @@ public class HomeJobsTest {
         JSONObject body = new JSONObject().put("after_open", "go_custom").put("custom", custom)
                 .put("title", "合伙人").put("text", "消息");
         UMessage message = new UMessage(new JSONObject().put("msg_id", "m1").put("display_type", "notification").put("body", body));
+        message.clickOrDismiss = true;
         Application app = RuntimeEnvironment.getApplication();
         UHandler handler = PushAgent.getInstance(app).getNotificationClickHandler();
         handler.handleMessage(app, message);

@@ -2,22 +2,34 @@ package com.solsaria.partner.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.solsaria.partner.jobs.ShopJobsTest.laidOut;
+import static com.solsaria.partner.jobs.ShopJobsTest.list;
+import static com.solsaria.partner.jobs.ShopJobsTest.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solsaria.partner.R;
 import com.solsaria.partner.TestSupport;
+import com.solsaria.partner.ui.activity.common.LessonActivity;
 import com.solsaria.partner.ui.activity.common.PreviewActivity;
+import com.solsaria.partner.ui.activity.common.PreviewMaterialActivity;
+import com.solsaria.partner.ui.activity.garage.CarDetailActivity;
+import com.solsaria.partner.ui.activity.myshop.CircleMaterialActivity;
+import com.solsaria.partner.ui.activity.myshop.MyStoreActivity;
 import com.solsaria.partner.ui.activity.myshop.SelfMadeMaterialActivity;
 import com.solsaria.partner.ui.activity.myshop.SelfMadeMaterialRecordActivity;
 import com.solsaria.partner.ui.activity.myshop.SelfMadeMaterialRecordDetailActivity;
+
+import com.suke.widget.SwitchButton;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,8 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaterialJobsTest {
@@ -36,11 +47,80 @@ public class MaterialJobsTest {
         TestSupport.login();
     }
 
-    private static RecyclerView list(Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
+    /** The row whose content text is the given one. */
+    private static View row(RecyclerView rv, String content) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (content.contentEquals(((TextView) rv.getChildAt(i).findViewById(R.id.content)).getText())) return rv.getChildAt(i);
+        }
+        throw new AssertionError("no row " + content);
+    }
+
+    /** The text handed to the share stand-in (the chooser's inner intent). */
+    private static String sharedText(Activity a) {
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    /** F5: a shop car's material: text share, image posted to moments, image tap to preview, 自制素材. */
+    @Test
+    public void f5_circleMaterial() {
+        MyStoreActivity store = Robolectric.buildActivity(MyStoreActivity.class).setup().get();
+        settle();
+        list(store, R.id.recyclerView).getChildAt(0).findViewById(R.id.re_material).performClick();
+        Intent toMaterial = shadowOf(store).getNextStartedActivity();
+        assertEquals(1, toMaterial.getIntExtra("uv_id", 0));
+        CircleMaterialActivity a = Robolectric.buildActivity(CircleMaterialActivity.class, toMaterial).setup().get();
+        settle();
+        RecyclerView rv = list(a, R.id.recyclerView);
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        row(rv, "朗逸车主真实提车分享").findViewById(R.id.re_share).performClick();
+        assertEquals("朗逸车主真实提车分享", sharedText(a));
+
+        View images = row(rv, "朗逸惊爆价，首付一成开回家！");
+        images.findViewById(R.id.re_hair_ring).performClick();
+        TestSupport.waitUntil(() -> "图片已保存到相册".equals(TestSupport.latestToast()));
+        RecyclerView grid = images.findViewById(R.id.recycler_img);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        grid.getChildAt(1).performClick();
+        Intent preview = shadowOf(a).getNextStartedActivity();
+        assertEquals(PreviewMaterialActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(1, preview.getIntExtra("position", 0));
+        ViewPager pager = Robolectric.buildActivity(PreviewMaterialActivity.class, preview).setup().get().findViewById(R.id.viewPager);
+        assertEquals(1, pager.getCurrentItem());
+
+        a.findViewById(R.id.fl_right).performClick();
+        Intent toMade = shadowOf(a).getNextStartedActivity();
+        assertEquals(SelfMadeMaterialActivity.class.getName(), toMade.getComponent().getClassName());
+        assertEquals(1, toMade.getIntExtra("uv_id", 0));
+    }
+
+    /** F6: the recommended feed (LessonActivity's second tab): video row, car row, 加素材, post text. */
+    @Test
+    public void f6_recommendedFeed() {
+        LessonActivity a = Robolectric.buildActivity(LessonActivity.class).setup().get();
+        ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(1);
+        settle();
+        Fragment feed = a.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView rv = laidOut(feed.getView().findViewById(R.id.recyclerView));
+        assertTrue(rv.getAdapter().getItemCount() >= 7);
+
+        assertEquals(View.VISIBLE, row(rv, "RAV4荣放新车到店，欢迎试驾").findViewById(R.id.videoplayer).getVisibility());
+        assertEquals(View.GONE, row(rv, "合伙人小贴士：每天分享3辆车，收益翻倍").findViewById(R.id.linear_list).getVisibility());
+
+        View car = row(rv, "迈腾直降3.7万，限时秒杀中");
+        car.findViewById(R.id.linear_list).performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(CarDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(3, detail.getIntExtra("uv_id", 0));
+        car.findViewById(R.id.re_add_material).performClick();
+        Intent made = shadowOf(a).getNextStartedActivity();
+        assertEquals(SelfMadeMaterialActivity.class.getName(), made.getComponent().getClassName());
+        assertEquals(2, made.getIntExtra("circle_id", 0));
+
+        row(rv, "朗逸车主真实提车分享").findViewById(R.id.re_hair_ring).performClick();
+        assertEquals("朗逸车主真实提车分享", sharedText(a));
     }
 
     private static int records() {
@@ -64,16 +144,12 @@ public class MaterialJobsTest {
 
         // pick a picture through the add cell of the grid
         list(a, R.id.recycler_item).getChildAt(0).performClick();
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        File file = new File(a.getCacheDir(), "shot.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ShopJobsTest.pickPicture(a);
         assertEquals(2, list(a, R.id.recycler_item).getAdapter().getItemCount());
 
-        a.findViewById(R.id.switchKhsc).performClick();
-        TestSupport.waitUntil(() -> "无指定车型".contentEquals(((TextView) a.findViewById(R.id.tv_choose_msg)).getText()));
+        ((SwitchButton) a.findViewById(R.id.switchKhsc)).toggle(); // what a tap on the switch does
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("无指定车型", ((TextView) a.findViewById(R.id.tv_choose_msg)).getText().toString());
         a.findViewById(R.id.button).performClick();
         TestSupport.waitUntil(a::isFinishing);
         assertEquals("添加成功", TestSupport.latestToast());
@@ -103,6 +179,6 @@ public class MaterialJobsTest {
         Intent preview = shadowOf(d).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         PreviewActivity p = Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
-        assertEquals(1, ((android.support.v4.view.ViewPager) p.findViewById(R.id.viewPager)).getAdapter().getCount());
+        assertEquals(1, ((ViewPager) p.findViewById(R.id.viewPager)).getAdapter().getCount());
     }
 }

@@ -1,6 +1,9 @@
 package com.solsaria.partner.jobs;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static com.solsaria.partner.TestSupport.latestToast;
@@ -30,6 +34,7 @@ import static com.solsaria.partner.TestSupport.waitUntil;
 import static com.solsaria.partner.jobs.CustomerJobsTest.build;
 import static com.solsaria.partner.jobs.CustomerJobsTest.detail;
 import static com.solsaria.partner.jobs.CustomerJobsTest.newCustomer;
+import static com.solsaria.partner.jobs.CustomerJobsTest.my;
 import static com.solsaria.partner.jobs.CustomerJobsTest.newIntention;
 import static com.solsaria.partner.jobs.CustomerJobsTest.openDialog;
 import static com.solsaria.partner.jobs.CustomerJobsTest.page;
@@ -96,6 +101,8 @@ public class OrderJobsTest {
         assertEquals("0元", text(a, R.id.tv_shoufu));
         setText(a, R.id.self_pay_money, "20000");
         waitUntil(() -> text(a, R.id.tv_shoufu).equals("2万"));
+        String name = "下单客户" + System.nanoTime() % 100000;
+        setText(a, R.id.kehu_name, name);
 
         a.findViewById(R.id.btn_commit).performClick();
         waitUntil(() -> "提交成功".equals(latestToast()));
@@ -104,8 +111,9 @@ public class OrderJobsTest {
         assertEquals(OrderListActivity.class.getName(), next.getComponent().getClassName());
         RecyclerView pending = page(build(OrderListActivity.class, next).findViewById(R.id.viewPager), 0);
         waitUntil(() -> pending.getAdapter().getItemCount() > 0);
-        assertEquals("客户姓名：老客户", rowText(pending, 0, R.id.kh_name));
-        assertEquals("待支付", rowText(pending, 0, R.id.order_status));
+        int row = 0;
+        while (!rowText(pending, row, R.id.kh_name).equals("客户姓名：" + name)) row++;
+        assertEquals("待支付", rowText(pending, row, R.id.order_status));
     }
 
     @Test
@@ -137,6 +145,10 @@ public class OrderJobsTest {
         ActivityController<CashierDeskActivity> desk = cashierFor(now);
         CashierDeskActivity a = desk.get();
         assertEquals(text(now, R.id.tv_pay_price), text(a, R.id.tv_money));
+        assertTrue(shadowOf(a).getNextStartedActivity().getAction().endsWith("REQUEST_PERMISSIONS"));
+        a.onRequestPermissionsResult(CashierDeskActivity.REQUEST_READ_PHONE_STATE,
+                new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("拒绝后将无法使用云闪付支付", latestToast());
         a.findViewById(R.id.button).performClick();
         assertEquals("请选择支付方式", latestToast());
 
@@ -154,6 +166,7 @@ public class OrderJobsTest {
 
     @Test
     public void d2PaySuccessShowsAmountAndMethodWhenPaymentSaysPaid() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         setPaid(true);
         try {
             OrderNowActivity now = orderNowFromIntentionCar();
@@ -203,7 +216,9 @@ public class OrderJobsTest {
 
     @Test
     public void d4MyOrdersByStatus() {
-        OrderListActivity a = build(OrderListActivity.class, null);
+        View my = my();
+        my.findViewById(R.id.my_order).performClick();
+        OrderListActivity a = build(OrderListActivity.class, shadowOf((Activity) my.getContext()).getNextStartedActivity());
         TabLayout tabs = a.findViewById(R.id.tab);
         assertEquals(3, tabs.getTabCount());
         assertEquals("待确认", tabs.getTabAt(0).getText().toString());

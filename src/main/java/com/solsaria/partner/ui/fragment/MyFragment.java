@@ -28,6 +28,7 @@ import com.solsaria.partner.bean.MyItemBean;
 import com.solsaria.partner.bean.PersonCenterBean;
 import com.solsaria.partner.http.JsonCallback;
 import com.solsaria.partner.http.OKGOUtils;
+import com.solsaria.partner.ui.activity.common.InventPartnerActivity;
 import com.solsaria.partner.ui.activity.common.InventPartnerNewActivity;
 import com.solsaria.partner.ui.activity.common.LessonIntroduceActivity;
 import com.solsaria.partner.ui.activity.customer.CustomerFileActivity;
@@ -36,6 +37,7 @@ import com.solsaria.partner.ui.activity.income.CheckRealNameActivity;
 import com.solsaria.partner.ui.activity.income.WithdrawCashActivity;
 import com.solsaria.partner.ui.activity.myorder.OrderListActivity;
 import com.solsaria.partner.ui.activity.myshop.MyStoreActivity;
+import com.solsaria.partner.ui.activity.myteam.TeamIncomeActivity;
 import com.solsaria.partner.ui.activity.myshop.SelfMadeMaterialActivity;
 import com.solsaria.partner.ui.activity.myticket.MyTicketActivity;
 import com.solsaria.partner.ui.activity.partnercard.PartnerCardActivity;
@@ -171,6 +173,7 @@ public class MyFragment extends BaseFragment {
         myItemBeans.add(new MyItemBean(R.mipmap.ic_my_business, getString(R.string.partner_counselor_card)));
         myItemBeans.add(new MyItemBean(R.mipmap.ic_my_course, getString(R.string.beginner_tutorial)));
         myItemBeans.add(new MyItemBean(R.mipmap.my_sourcematerial_icon, getString(R.string.self_made_material)));
+        myItemBeans.add(new MyItemBean(R.mipmap.ic_my_service, "在线客服"));
         myItemAadpter = new MyItemAadpter(R.layout.recycler_item_my, myItemBeans);
         recycler_my.setAdapter(myItemAadpter);
     }
@@ -261,6 +264,9 @@ public class MyFragment extends BaseFragment {
         reward_task.setOnClickListener(this);
         iv_setting.setOnClickListener(this);
         iv_teacher.setOnClickListener(this);
+        rl_operation_analysis.setOnClickListener(this);
+        ll_team.setOnClickListener(this);
+        invitation_code.setOnClickListener(this);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -304,6 +310,9 @@ public class MyFragment extends BaseFragment {
                         intent.setClass(getActivity(), SelfMadeMaterialActivity.class);
                         intent.putExtra("isShow", true);
                         startActivity(intent);
+                        break;
+                    case 7:// 在线客服
+                        startChart();
                         break;
                 }
 
@@ -432,6 +441,18 @@ public class MyFragment extends BaseFragment {
                 intent_setting.putExtra("real_auth_status", real_auth_status);
                 startActivity(intent_setting);
 
+                break;
+            case R.id.rl_invite_number:
+            case R.id.rl_independent_sell:
+            case R.id.rl_team_sale:
+            case R.id.rl_month_team_sale:// 等级进度
+                startLevelInfoActivity();
+                break;
+            case R.id.ll_team:// 我的团队
+                startActivity(new Intent(getContext(), TeamIncomeActivity.class));
+                break;
+            case R.id.invitation_code:// 邀请码二维码
+                startActivity(new Intent(getContext(), InventPartnerActivity.class));
                 break;
             case R.id.rl_operation_analysis:// 经营分析
 

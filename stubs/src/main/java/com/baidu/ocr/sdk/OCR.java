@@ -1,6 +1,7 @@
 // Stand-in for the Baidu OCR SDK: the token request succeeds, but there is no recognition service
-// here, so every recognition answers on the main thread through onError and the user types the
-// numbers instead.
+// here. An ID card reads as the sample card (front: 6 words, number 11010519491231002X, name 王小明;
+// back: 3 words, the issuing office and dates); a bank card answers through onError and the user
+// types the number instead. Answers come on the main thread.
 package com.baidu.ocr.sdk;
 
 import android.content.Context;
@@ -27,7 +28,8 @@ public class OCR {
     }
 
     public void recognizeIDCard(IDCardParams params, OnResultListener<IDCardResult> listener) {
-        main.post(() -> listener.onError(new OCRError("no recognition service")));
+        boolean front = "front".equals(params.getIdCardSide());
+        main.post(() -> listener.onResult(front ? new IDCardResult(6, "11010519491231002X", "王小明") : new IDCardResult(3, null, null)));
     }
 
     public void recognizeBankCard(BankCardParams params, OnResultListener<BankCardResult> listener) {

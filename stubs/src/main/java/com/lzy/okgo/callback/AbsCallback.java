@@ -1,14 +1,10 @@
 /* Stand-in for OkGo 3 com.lzy.okgo.callback.AbsCallback: converts the okhttp response off the main
- * thread; onStart runs before the request is sent, the others on the main thread. */
+ * thread; the others run on the main thread. */
 package com.lzy.okgo.callback;
 
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.base.Request;
 
 public abstract class AbsCallback<T> {
-
-    public void onStart(Request<T, ? extends Request> request) {
-    }
 
     public abstract T convertResponse(okhttp3.Response response) throws Throwable;
 

@@ -97,8 +97,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             if (child.getVisibility() != VISIBLE) {
                 continue;
             }
-            if (child.canScrollVertically(direction)
-                    || child instanceof ViewGroup && canScroll((ViewGroup) child, direction)) {
+            // only containers scroll their content (a short TextView reports it can scroll its text)
+            if (child instanceof ViewGroup
+                    && (child.canScrollVertically(direction) || canScroll((ViewGroup) child, direction))) {
                 return true;
             }
         }

@@ -22,7 +22,7 @@ public class SendTicketActivity extends BaseTitleRightActivity {
 
     @Override
     protected void setOnClickListener() {
-
+        button.setOnClickListener(this);
     }
 
     @Override

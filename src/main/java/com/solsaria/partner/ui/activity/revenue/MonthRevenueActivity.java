@@ -2,17 +2,19 @@ package com.solsaria.partner.ui.activity.revenue;
 
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.view.View;
 
 import com.solsaria.partner.R;
 import com.solsaria.partner.base.baseActivity.BaseToolbarActivity;
 import com.solsaria.partner.base.baseFragment.BaseFragment;
+import com.solsaria.partner.ui.fragment.MonthRevenueTeamFragment;
 import com.solsaria.partner.ui.fragment.MonthRevenueTimeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hosts its fragments in R.id.fl_content. Only one fragment is registered, so index stays 0.
+ * Hosts its fragments in R.id.fl_content.
  */
 public class MonthRevenueActivity extends BaseToolbarActivity {
 
@@ -34,6 +36,7 @@ public class MonthRevenueActivity extends BaseToolbarActivity {
         initToolbar(R.string.title_month_revenue);
         setStatusWhiteColor();
         fragments.add(new MonthRevenueTimeFragment());
+        fragments.add(new MonthRevenueTeamFragment());
         fragmentManager = getSupportFragmentManager();
         switchFragment(index);
     }
@@ -42,6 +45,11 @@ public class MonthRevenueActivity extends BaseToolbarActivity {
     protected void setOnClickListener() {
         findViewById(R.id.tv_condition).setOnClickListener(this);
         findViewById(R.id.tv_sort).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switchFragment(view.getId() == R.id.tv_sort ? 1 : 0);
     }
 
 

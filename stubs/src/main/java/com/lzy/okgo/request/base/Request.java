@@ -1,4 +1,4 @@
-/* Stand-in for OkGo 3 com.lzy.okgo.request.base.Request: url, params and headers of one call,
+/* Stand-in for OkGo 3 com.lzy.okgo.request.base.Request: url and params of one call,
  * run synchronously (execute()) or on okhttp's threads with the callback posted to the main thread. */
 package com.lzy.okgo.request.base;
 
@@ -15,7 +15,6 @@ import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.Headers;
 
 public abstract class Request<T, R extends Request> {
 
@@ -23,7 +22,6 @@ public abstract class Request<T, R extends Request> {
 
     protected final String url;
     protected final HttpParams params = new HttpParams();
-    protected final Headers.Builder headers = new Headers.Builder();
 
     protected Request(String url) {
         this.url = url;
@@ -47,16 +45,10 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    @SuppressWarnings("unchecked")
-    public R headers(String key, String value) {
-        headers.set(key, value);
-        return (R) this;
-    }
-
     protected abstract okhttp3.Request.Builder builder();
 
     private Call newCall() {
-        return OkGo.getInstance().getOkHttpClient().newCall(builder().headers(headers.build()).build());
+        return OkGo.getInstance().getOkHttpClient().newCall(builder().build());
     }
 
     public okhttp3.Response execute() throws IOException {
@@ -64,7 +56,6 @@ public abstract class Request<T, R extends Request> {
     }
 
     public void execute(final AbsCallback<T> callback) {
-        callback.onStart(this);
         Call call;
         try {
             call = newCall();

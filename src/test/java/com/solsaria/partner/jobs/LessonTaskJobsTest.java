@@ -1,0 +1,302 @@
+package com.solsaria.partner.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solsaria.partner.R;
+import com.solsaria.partner.TestSupport;
+import com.solsaria.partner.constant.FilterConstant;
+import com.solsaria.partner.constant.TaskConstant;
+import com.solsaria.partner.ui.activity.SearchActivity;
+import com.solsaria.partner.ui.activity.common.InventPartnerNewActivity;
+import com.solsaria.partner.ui.activity.common.LessonActivity;
+import com.solsaria.partner.ui.activity.common.LessonIntroduceActivity;
+import com.solsaria.partner.ui.activity.common.MainActivity;
+import com.solsaria.partner.ui.activity.common.WebViewNewActivity;
+import com.solsaria.partner.ui.activity.exchange.ExchangeCenterActivity;
+import com.solsaria.partner.ui.activity.exchange.ExchangeDetailActivity;
+import com.solsaria.partner.ui.activity.myshop.MyStoreActivity;
+import com.solsaria.partner.ui.activity.user.TaskActivity;
+import com.solsaria.partner.ui.fragment.LessonProblemFragment;
+import com.solsaria.partner.utils.sp.SPUserUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Random;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import stub.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs G1–G3 (lessons, watch-time task) and K1–K3 (tasks, exchange centre) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class LessonTaskJobsTest {
+
+    private static final String TEACH = "http://partner.shop.example/h5/partner/partner_teach.html";
+
+    @Before
+    public void setUp() {
+        TestSupport.login();
+        FilterConstant.MAIN_FILTER_POSITION = -1;
+        TaskConstant.TASK_ID = 0;
+    }
+
+    static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
+    }
+
+    static RecyclerView list(View root, int id) {
+        RecyclerView rv = root.findViewById(id);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 8000);
+        return rv;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static Intent next(Activity a, Class<?> cls) {
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** A fresh account (all tasks open, no points), logged in as LoginActivity would. */
+    static String freshUser() {
+        String mobile = "137" + String.format("%08d", new Random().nextInt(100_000_000));
+        post("/api/communal/sms/app_send", "mobile", mobile, "type", "1");
+        post("/api/auth/register", "mobile", mobile, "password", "123456", "verifyCode", StandInServer.lastCode(mobile));
+        TestSupport.login(mobile, "123456");
+        return mobile;
+    }
+
+    static JsonObject post(String path, String... kv) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int k = 0; k < kv.length; k += 2) form.add(kv[k], kv[k + 1]);
+        Request request = new Request.Builder().url("http://partner.example" + path)
+                .header("Authorization", SPUserUtils.getToken()).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static RecyclerView tasks(TaskActivity a) {
+        TestSupport.waitUntil(() -> list(a.getWindow().getDecorView(), R.id.recyclerView).getChildCount() == 5);
+        return list(a.getWindow().getDecorView(), R.id.recyclerView);
+    }
+
+    static View myTab(MainActivity main) {
+        main.findViewById(R.id.btn_my).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.findViewById(R.id.recycler_my);
+    }
+
+    @Test
+    public void g1_tutorialLoadsH5AndOpensItsLinksInWebViewNew() {
+        LessonActivity a = start(LessonActivity.class, new Intent());
+        TabLayout tab = a.findViewById(R.id.tab);
+        assertEquals("新手教程", tab.getTabAt(0).getText());
+        assertEquals("推荐素材", tab.getTabAt(1).getText());
+        WebView web = a.findViewById(R.id.webView);
+        assertEquals(TEACH, shadowOf(web).getLastLoadedUrl());
+
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, TEACH));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        String link = "http://partner.shop.example/h5/partner/lesson_1.html";
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
+        Intent intent = next(a, WebViewNewActivity.class);
+        assertEquals(link, intent.getStringExtra("url"));
+        assertEquals(7, intent.getIntExtra("shareType", 0));
+    }
+
+    @Test
+    public void g2_platformIntroFromMyGrid() {
+        MainActivity main = start(MainActivity.class, new Intent());
+        RecyclerView grid = list(myTab(main), R.id.recycler_my);
+        grid.getChildAt(5).performClick();
+        Intent intent = next(main, LessonIntroduceActivity.class);
+        LessonIntroduceActivity intro = start(LessonIntroduceActivity.class, intent);
+        assertEquals("平台简介", text(intro.getWindow().getDecorView(), R.id.title));
+    }
+
+    @Test
+    public void g3_watchTaskOpensLessonTabAndReportsTheWatchTime() {
+        freshUser();
+        TaskActivity task = start(TaskActivity.class, new Intent());
+        tasks(task).getChildAt(4).findViewById(R.id.btn_receive).performClick();
+        Intent intent = next(task, MainActivity.class);
+        assertEquals(2, FilterConstant.MAIN_FILTER_POSITION);
+        assertEquals(5, TaskConstant.TASK_ID);
+        assertEquals(60, TaskConstant.TASK_VISIT_TIME);
+
+        MainActivity main = start(MainActivity.class, intent);
+        assertTrue(((android.widget.RadioButton) main.findViewById(R.id.btn_lesson)).isChecked());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        main.findViewById(R.id.btn_home).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("leaving the tab early reports nothing", 5, TaskConstant.TASK_ID);
+
+        main.findViewById(R.id.btn_lesson).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(0, TaskConstant.TASK_ID);
+        TestSupport.waitUntil(() -> post("/api/user/task").getAsJsonArray("data").get(4).getAsJsonObject().get("status").getAsInt() == 1);
+        TaskActivity again = start(TaskActivity.class, new Intent());
+        assertEquals("领取奖励", text(tasks(again).getChildAt(4), R.id.btn_receive));
+    }
+
+    @Test
+    public void g_problemTabOpensSearchWhichKeepsItsHistory() {
+        FilterConstant.MAIN_FILTER_POSITION = 2;
+        MainActivity main = start(MainActivity.class, new Intent());
+        TabLayout tab = main.findViewById(R.id.tab);
+        assertEquals("常见问题", tab.getTabAt(1).getText());
+        tab.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LessonProblemFragment) page = f.getView();
+        }
+        list(page, R.id.recyclerView).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, list(page, R.id.recyclerView).getChildAt(0).findViewById(R.id.tv_answer).getVisibility());
+
+        page.findViewById(R.id.tv_search).performClick();
+        Intent intent = next(main, SearchActivity.class);
+        String query = "如何分享车源" + new Random().nextInt(1000);
+        SearchActivity search = start(SearchActivity.class, intent);
+        ((EditText) search.findViewById(R.id.tv_search)).setText(query);
+        ((EditText) search.findViewById(R.id.tv_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(search.isFinishing());
+        assertEquals(100, shadowOf(search).getResultCode());
+        assertEquals(query, shadowOf(search).getResultIntent().getStringExtra("search"));
+
+        SearchActivity again = start(SearchActivity.class, new Intent());
+        RecyclerView history = list(again.getWindow().getDecorView(), R.id.list_history);
+        assertEquals(query, text(history.getChildAt(history.getChildCount() - 1), R.id.tv_problem_num));
+        again.findViewById(R.id.clear_recording).performClick();
+        assertEquals(0, list(again.getWindow().getDecorView(), R.id.list_history).getChildCount());
+    }
+
+    @Test
+    public void k1_eachOpenTaskSendsTheUserToItsScreen() {
+        freshUser();
+        TaskActivity a = start(TaskActivity.class, new Intent());
+        RecyclerView rows = tasks(a);
+        int[] positions = {0, -1, -1, 1};
+        Class<?>[] screens = {MainActivity.class, InventPartnerNewActivity.class, MyStoreActivity.class, MainActivity.class};
+        for (int row = 0; row < 4; row++) {
+            assertEquals("去完成", text(rows.getChildAt(row), R.id.btn_receive));
+            rows.getChildAt(row).findViewById(R.id.btn_receive).performClick();
+            next(a, screens[row]);
+            assertEquals(positions[row], FilterConstant.MAIN_FILTER_POSITION);
+            FilterConstant.MAIN_FILTER_POSITION = -1;
+        }
+    }
+
+    @Test
+    public void k1_doneTaskRewardIsClaimedOnceAndShownClaimed() {
+        freshUser();
+        post("/api/user/task/userWatchContentTaskLogs", "task_id", "5", "visit_time", "60");
+        TaskActivity a = start(TaskActivity.class, new Intent());
+        View row = tasks(a).getChildAt(4);
+        assertEquals("领取奖励", text(row, R.id.btn_receive));
+        row.findViewById(R.id.btn_receive).performClick();
+        TestSupport.waitUntil(() -> "领取成功，获得15车厘子".equals(TestSupport.latestToast()));
+        row = list(a.getWindow().getDecorView(), R.id.recyclerView).getChildAt(4);
+        assertEquals("已领取", text(row, R.id.btn_receive));
+        assertFalse(row.findViewById(R.id.btn_receive).isEnabled());
+
+        // a claimed reward is not claimed again: the tap sends nothing
+        int toasts = ShadowToast.shownToastCount();
+        row.findViewById(R.id.btn_receive).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(toasts, ShadowToast.shownToastCount());
+
+        TaskActivity again = start(TaskActivity.class, new Intent());
+        assertEquals("已领取", text(tasks(again).getChildAt(4), R.id.btn_receive));
+        ExchangeCenterActivity center = start(ExchangeCenterActivity.class, new Intent());
+        TestSupport.waitUntil(() -> "我的财富：15 车厘子".equals(text(center.getWindow().getDecorView(), R.id.present_stock)));
+    }
+
+    @Test
+    public void k2_exchangeCentreListsGoodsAndMyPoints() {
+        MainActivity main = start(MainActivity.class, new Intent());
+        list(myTab(main), R.id.recycler_my).getChildAt(1).performClick();
+        ExchangeCenterActivity a = start(ExchangeCenterActivity.class, next(main, ExchangeCenterActivity.class));
+        View root = a.getWindow().getDecorView();
+        TestSupport.waitUntil(() -> list(root, R.id.recycler_exchange).getChildCount() == 4);
+        int scores = post("/api/user/exchange_wares/personalInfo").getAsJsonObject("data").get("scores").getAsInt();
+        TestSupport.waitUntil(() -> ("我的财富：" + scores + " 车厘子").equals(text(root, R.id.present_stock)));
+        View first = list(root, R.id.recycler_exchange).getChildAt(0);
+        assertEquals("车载手机支架", text(first, R.id.exchange_name));
+        assertEquals("50车厘子", text(first, R.id.exchange_stock));
+
+        first.performClick();
+        assertEquals(1, next(a, ExchangeDetailActivity.class).getIntExtra("exchange_id", -1));
+        a.findViewById(R.id.fl_right).performClick();
+        next(a, TaskActivity.class);
+    }
+
+    @Test
+    public void k3_exchangeGoodsLowersMyPoints() {
+        int before = post("/api/user/exchange_wares/personalInfo").getAsJsonObject("data").get("scores").getAsInt();
+        ExchangeDetailActivity a = start(ExchangeDetailActivity.class, new Intent().putExtra("exchange_id", 1));
+        View root = a.getWindow().getDecorView();
+        TestSupport.waitUntil(() -> "兑换车厘子：50 车厘子".equals(text(root, R.id.exchange_price)));
+        assertEquals("当前车厘子：" + before, text(root, R.id.present_stock));
+        a.findViewById(R.id.minus).performClick();
+        assertEquals("1", text(root, R.id.tv_select_num));
+        a.findViewById(R.id.plus).performClick();
+        a.findViewById(R.id.plus).performClick();
+        a.findViewById(R.id.minus).performClick();
+        assertEquals("2", text(root, R.id.tv_select_num));
+        a.findViewById(R.id.button).performClick();
+        TestSupport.waitUntil(a::isFinishing);
+        assertEquals("兑换成功", TestSupport.latestToast());
+
+        ExchangeDetailActivity again = start(ExchangeDetailActivity.class, new Intent().putExtra("exchange_id", 1));
+        TestSupport.waitUntil(() -> ("当前车厘子：" + (before - 100)).equals(text(again.getWindow().getDecorView(), R.id.present_stock)));
+        again.findViewById(R.id.earn_points).performClick();
+        next(again, TaskActivity.class);
+    }
+
+    @Test
+    public void k3_exchangeBeyondMyPointsIsRefused() {
+        ExchangeDetailActivity a = start(ExchangeDetailActivity.class, new Intent().putExtra("exchange_id", 3));
+        TestSupport.waitUntil(() -> "兑换车厘子：800 车厘子".equals(text(a.getWindow().getDecorView(), R.id.exchange_price)));
+        a.findViewById(R.id.plus).performClick();
+        a.findViewById(R.id.button).performClick();
+        TestSupport.waitUntil(() -> "车厘子不足".equals(TestSupport.latestToast()));
+        assertFalse(a.isFinishing());
+    }
+}

@@ -1,0 +1,218 @@
+package com.solsaria.partner.jobs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solsaria.partner.R;
+import com.solsaria.partner.TestSupport;
+import com.solsaria.partner.ui.activity.revenue.FilterConditionActivity;
+import com.solsaria.partner.ui.activity.revenue.MonthRevenueActivity;
+import com.solsaria.partner.ui.activity.revenue.OrderIncomeActivity;
+import com.solsaria.partner.ui.activity.revenue.RewardDetailActivity;
+import com.solsaria.partner.ui.fragment.MyFragment;
+import com.solsaria.partner.view.whee.WheelView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.YearMonth;
+
+import static com.solsaria.partner.TestSupport.latestToast;
+import static com.solsaria.partner.TestSupport.waitUntil;
+import static com.solsaria.partner.jobs.CustomerJobsTest.build;
+import static com.solsaria.partner.jobs.CustomerJobsTest.row;
+import static com.solsaria.partner.jobs.CustomerJobsTest.rowText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs J1–J2: my revenue (yearly chart, monthly logs, paging, filter) and one log's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class RevenueJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        TestSupport.startServer();
+    }
+
+    /** MyFragment as the My tab shows it, once the personal centre is in. */
+    static View my() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyFragment my = new MyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
+        waitUntil(() -> text(my.getView(), R.id.balance).endsWith("元"));
+        return my.getView();
+    }
+
+    /** Taps a view of MyFragment and returns the screen it starts. */
+    static Intent tap(View my, int id) {
+        my.findViewById(id).performClick();
+        return shadowOf((Activity) my.getContext()).getNextStartedActivity();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The time screen of My revenue, opened from My → 累计收益, with its chart and first logs in. */
+    private static View revenue(MonthRevenueActivity[] activity) {
+        Intent next = tap(my(), R.id.ll_all_revenue);
+        assertEquals(MonthRevenueActivity.class.getName(), next.getComponent().getClassName());
+        activity[0] = build(MonthRevenueActivity.class, next);
+        Fragment time = activity[0].getSupportFragmentManager().getFragments().get(0);
+        View root = time.getView();
+        waitUntil(() -> count(root, R.id.recycler_revenue) == 12 && count(root, R.id.recycler_time) > 0);
+        return root;
+    }
+
+    static int count(View root, int list) {
+        return ((RecyclerView) root.findViewById(list)).getAdapter().getItemCount();
+    }
+
+    /** The logs of the month row at a position. */
+    private static RecyclerView logs(View root, int month) {
+        return row(root.findViewById(R.id.recycler_time), month).findViewById(R.id.recyclerView);
+    }
+
+    private static int logCount(View root) {
+        int n = 0;
+        for (int k = 0; k < count(root, R.id.recycler_time); k++) n += logs(root, k).getAdapter().getItemCount();
+        return n;
+    }
+
+    /** Turns the wheels of an open date dialog (year, then month if shown) and confirms. */
+    static void pick(Dialog dialog, int... values) {
+        ViewGroup wheels = dialog.findViewById(R.id.timePicker1);
+        ((WheelView) wheels.getChildAt(0)).setCurrentItem(values[0] - 1900);
+        if (values.length > 1) ((WheelView) wheels.getChildAt(1)).setCurrentItem(values[1] - 1);
+        dialog.findViewById(R.id.tv_ok).performClick();
+    }
+
+    static Dialog open(View opener) {
+        opener.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    /** Lays the window out as a phone screen would. */
+    static void layOut(View view) {
+        View window = view.getRootView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+    }
+
+    private static void pullUp(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 700, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 300, 100, 0));
+    }
+
+    /** J1: the year's bars (a tapped bar shows its sum), the monthly logs, another year. */
+    @Test
+    public void j1_yearlyChartAndMonthlyLogs() {
+        TestSupport.login();
+        MonthRevenueActivity[] a = new MonthRevenueActivity[1];
+        View root = revenue(a);
+        YearMonth now = YearMonth.now();
+        assertEquals("" + now.getYear(), text(root, R.id.tv_date));
+        View bar = row(root.findViewById(R.id.recycler_revenue), now.getMonthValue() - 1);
+        assertEquals(now.getMonthValue() + "月", text(bar, R.id.tv_month));
+        bar.performClick();
+        layOut(root);
+        bar = row(root.findViewById(R.id.recycler_revenue), now.getMonthValue() - 1);
+        assertEquals(View.VISIBLE, bar.findViewById(R.id.tv_money).getVisibility());
+        assertEquals("+1800.0", text(bar, R.id.tv_money));
+        // this month: 直接 1500 and 间接 300; three months of two logs each
+        View month = row(root.findViewById(R.id.recycler_time), 0);
+        assertEquals(now.toString(), text(month, R.id.tv_month));
+        assertEquals("月度收益+1800.0", text(month, R.id.tv_revenue));
+        assertEquals("+1500.00", text(row(logs(root, 0), 0), R.id.tv_revenue));
+        assertEquals(6, logCount(root));
+
+        pick(open(root.findViewById(R.id.tv_date)), now.getYear() - 1);
+        assertEquals("" + (now.getYear() - 1), text(root, R.id.tv_date));
+        RecyclerView bars = root.findViewById(R.id.recycler_revenue);
+        waitUntil(() -> rowText(bars, now.getMonthValue() - 1, R.id.tv_money).equals("+0.0"));
+    }
+
+    /** J1: logs come ten a page; pulling up appends the next page. */
+    @Test
+    public void j1_pagingLoadsTheRest() {
+        TestSupport.login("13800000004", "123456");
+        MonthRevenueActivity[] a = new MonthRevenueActivity[1];
+        View root = revenue(a);
+        assertEquals(10, logCount(root));
+        layOut(root);
+        root.findViewById(R.id.scrollView).scrollTo(0, 100_000);
+        pullUp(root.findViewById(R.id.smartRefreshLayout));
+        waitUntil(() -> logCount(root) == 12);
+    }
+
+    /** J1 filter: one time only, end before start, then this month's direct revenue only. */
+    @Test
+    public void j1_filterChecksTheTimesAndFilters() {
+        TestSupport.login();
+        MonthRevenueActivity[] a = new MonthRevenueActivity[1];
+        View root = revenue(a);
+        root.findViewById(R.id.tv_condition).performClick();
+        Intent request = shadowOf(a[0]).getNextStartedActivity();
+        FilterConditionActivity filter = build(FilterConditionActivity.class, request);
+        YearMonth now = YearMonth.now();
+
+        pick(open(filter.findViewById(R.id.tv_start_time)), now.getYear(), now.getMonthValue());
+        filter.findViewById(R.id.btn_query).performClick();
+        assertEquals("请选择开始时间或者结束时间", latestToast());
+        YearMonth before = now.minusMonths(1);
+        pick(open(filter.findViewById(R.id.tv_end_time)), before.getYear(), before.getMonthValue());
+        filter.findViewById(R.id.btn_query).performClick();
+        assertEquals("结束时间必须大于开始时间", latestToast());
+        assertFalse(filter.isFinishing());
+
+        pick(open(filter.findViewById(R.id.tv_end_time)), now.getYear(), now.getMonthValue());
+        filter.findViewById(R.id.cb_direct_revenue).performClick();
+        filter.findViewById(R.id.btn_query).performClick();
+        assertTrue(filter.isFinishing());
+        assertEquals(FilterConditionActivity.RESULT_CODE, shadowOf(filter).getResultCode());
+        Intent result = shadowOf(filter).getResultIntent();
+        assertEquals("1", result.getStringExtra("reventType"));
+        shadowOf(a[0]).receiveResult(request, FilterConditionActivity.RESULT_CODE, result);
+        waitUntil(() -> logCount(root) == 1);
+        assertEquals("直接奖励", text(row(logs(root, 0), 0), R.id.tv_revenue_type));
+    }
+
+    /** J2: a direct log opens its order income; a volume reward opens its detail with the cars. */
+    @Test
+    public void j2_detailOfOneLog() {
+        TestSupport.login();
+        MonthRevenueActivity[] a = new MonthRevenueActivity[1];
+        View root = revenue(a);
+        row(logs(root, 0), 0).performClick();
+        OrderIncomeActivity order = build(OrderIncomeActivity.class, shadowOf(a[0]).getNextStartedActivity());
+        waitUntil(() -> text(order.getWindow().getDecorView(), R.id.earning_money).equals("收益金额：1500.00元"));
+        assertTrue(text(order.getWindow().getDecorView(), R.id.order_no).startsWith("订单号：P"));
+
+        row(logs(root, 1), 0).performClick();
+        RewardDetailActivity reward = build(RewardDetailActivity.class, shadowOf(a[0]).getNextStartedActivity());
+        View detail = reward.getWindow().getDecorView();
+        waitUntil(() -> text(detail, R.id.earning_type).equals("达量奖励"));
+        assertEquals("2000.0元", text(detail, R.id.earning_money));
+        assertEquals(2, count(detail, R.id.recyclerView));
+    }
+}

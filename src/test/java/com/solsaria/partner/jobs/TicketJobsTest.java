@@ -1,0 +1,126 @@
+package com.solsaria.partner.jobs;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.solsaria.partner.R;
+import com.solsaria.partner.TestSupport;
+import com.solsaria.partner.constant.FilterConstant;
+import com.solsaria.partner.ui.activity.common.MainActivity;
+import com.solsaria.partner.ui.activity.common.WebViewNoRefreshActivity;
+import com.solsaria.partner.ui.activity.myticket.MyTicketActivity;
+import com.solsaria.partner.ui.activity.myticket.MyTicketDetailActivity;
+import com.solsaria.partner.ui.activity.myticket.SendTicketActivity;
+import com.solsaria.partner.ui.activity.myticket.TicketFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.solsaria.partner.jobs.LessonTaskJobsTest.list;
+import static com.solsaria.partner.jobs.LessonTaskJobsTest.next;
+import static com.solsaria.partner.jobs.LessonTaskJobsTest.start;
+import static com.solsaria.partner.jobs.LessonTaskJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs L1–L3: my tickets by status, a ticket's detail and its third-party page, the gift screen. */
+@RunWith(RobolectricTestRunner.class)
+public class TicketJobsTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.login();
+    }
+
+    /** The ticket list of the tab at the given position (0 未使用, 1 已失效, 2 已使用). */
+    private static View page(MyTicketActivity a, int tab) {
+        ((TabLayout) a.findViewById(R.id.tab)).getTabAt(tab).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        int category = new int[]{0, 2, 1}[tab];
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TicketFragment && f.getArguments().getInt("category") == category) return f.getView();
+        }
+        throw new AssertionError("no tab " + tab);
+    }
+
+    private static MyTicketActivity openFromMy() {
+        FilterConstant.MAIN_FILTER_POSITION = 3;
+        MainActivity main = start(MainActivity.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        list(main.getWindow().getDecorView(), R.id.recycler_my).getChildAt(2).performClick();
+        return start(MyTicketActivity.class, next(main, MyTicketActivity.class));
+    }
+
+    @Test
+    public void l1_myTicketsByStatus() {
+        MyTicketActivity a = openFromMy();
+        assertEquals("我的票券", text(a.getWindow().getDecorView(), R.id.title));
+        String[] names = {"50元加油券", "购车抵用券", "保养代金券"};
+        int[] counts = {2, 1, 1};
+        for (int tab = 0; tab < 3; tab++) {
+            View page = page(a, tab);
+            int count = counts[tab];
+            TestSupport.waitUntil(() -> list(page, R.id.recyclerView).getChildCount() == count);
+            assertEquals(names[tab], text(list(page, R.id.recyclerView).getChildAt(0), R.id.tv_ticket_name));
+        }
+    }
+
+    @Test
+    public void l1_noTicketsShowsTheEmptyHint() {
+        LessonTaskJobsTest.freshUser();
+        MyTicketActivity a = openFromMy();
+        View page = page(a, 0);
+        TestSupport.waitUntil(() -> page.findViewById(R.id.ll_null).getVisibility() == View.VISIBLE);
+        assertEquals("还没有未使用的票券呢", text(page, R.id.tv_null_title));
+    }
+
+    @Test
+    public void l2_ticketDetailAndThirdPartyRedeemPage() {
+        MyTicketActivity a = openFromMy();
+        View page = page(a, 0);
+        TestSupport.waitUntil(() -> list(page, R.id.recyclerView).getChildCount() == 2);
+        list(page, R.id.recyclerView).getChildAt(1).performClick();
+        Intent intent = next(a, MyTicketDetailActivity.class);
+        assertEquals("T10002", intent.getStringExtra("ticket_id"));
+
+        MyTicketDetailActivity detail = start(MyTicketDetailActivity.class, intent);
+        View root = detail.getWindow().getDecorView();
+        TestSupport.waitUntil(() -> "精致洗车券".equals(text(root, R.id.tv_coupon_name)));
+        assertEquals("来源：合作商户", text(root, R.id.source));
+        assertEquals("兑换", text(root, R.id.button));
+        assertEquals(View.GONE, root.findViewById(R.id.card_number).getVisibility());
+        detail.findViewById(R.id.button).performClick();
+        Intent[] web = new Intent[1];
+        TestSupport.waitUntil(() -> (web[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        assertEquals(WebViewNoRefreshActivity.class.getName(), web[0].getComponent().getClassName());
+        assertEquals("合作商户", web[0].getStringExtra("title"));
+        assertEquals("http://tickets.example/h5/exchange.html?orderno=TK0000000002", web[0].getStringExtra("url"));
+        WebViewNoRefreshActivity h5 = start(WebViewNoRefreshActivity.class, web[0]);
+        assertEquals(web[0].getStringExtra("url"), shadowOf((android.webkit.WebView) h5.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void l2_ticketWithoutExchangeHasNoButton() {
+        MyTicketDetailActivity detail = start(MyTicketDetailActivity.class,
+                new Intent().putExtra("ticket_id", "T10001").putExtra("order_no", "TK0000000001").putExtra("ticket_status", 0));
+        View root = detail.getWindow().getDecorView();
+        TestSupport.waitUntil(() -> "50元加油券".equals(text(root, R.id.tv_coupon_name)));
+        assertEquals(View.GONE, root.findViewById(R.id.button).getVisibility());
+    }
+
+    @Test
+    public void l3_sendTicketOpensAndItsButtonCloses() {
+        SendTicketActivity a = start(SendTicketActivity.class, new Intent());
+        assertEquals("赠送", text(a.getWindow().getDecorView(), R.id.title));
+        assertEquals("确认送出", text(a.getWindow().getDecorView(), R.id.button));
+        a.findViewById(R.id.button).performClick();
+        assertTrue(a.isFinishing());
+    }
+}

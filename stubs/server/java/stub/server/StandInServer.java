@@ -34,6 +34,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -97,7 +99,7 @@ public class StandInServer {
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(keys, TLS_PASSWORD.toCharArray());
-        SSLContext ssl = SSLContext.getInstance("TLS");
+        SSLContext ssl = SSLContext.getInstance("TLS", tlsProvider());
         ssl.init(kmf.getKeyManagers(), null, null);
         try {
             HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 443), 0);
@@ -107,6 +109,18 @@ public class StandInServer {
             s.start();
         } catch (BindException e) {
             System.out.println("[stand-in server] port 443 is in use; HTTPS is not served");
+        }
+    }
+
+    /**
+     * Conscrypt when it is there (Robolectric makes it the first provider, and the JDK's own TLS then
+     * fails to start), else the JDK's.
+     */
+    private static Provider tlsProvider() {
+        try {
+            return (Provider) Class.forName("org.conscrypt.Conscrypt").getMethod("newProvider").invoke(null);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            return Security.getProvider("SunJSSE");
         }
     }
 

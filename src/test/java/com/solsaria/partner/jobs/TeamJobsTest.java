@@ -18,7 +18,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -37,27 +36,16 @@ import com.solsaria.partner.ui.activity.revenue.MonthRevenueActivity;
 import com.solsaria.partner.ui.activity.revenue.SortActivity;
 import com.solsaria.partner.ui.fragment.MonthRevenueTeamFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 /** Jobs I1–I8: invitations and the team. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamJobsTest {
-
-    /** FileProvider keeps the first test's data dir in a static cache; each test has its own dir. */
-    @Before
-    public void clearFileProviderCache() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -81,6 +69,7 @@ public class TeamJobsTest {
     static InventPartnerNewActivity invite() {
         TestSupport.login();
         InventPartnerNewActivity a = build(InventPartnerNewActivity.class, new Intent());
+        waitUntil(() -> a.findViewById(R.id.tv_invent_info).getAnimation() != null);
         waitUntil(() -> count(a.getWindow().getDecorView(), R.id.recyclerView) > 0
                 && text(a.getWindow().getDecorView(), R.id.tv_shop_name).equals("张三的汽车小店"));
         return a;

@@ -108,9 +108,11 @@ public class WithdrawJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the face liveness screen just started and hands its result back. */
+    /** Runs the face liveness screen the check starts and hands its result back. */
     private static void face(Activity check) {
-        Intent liveness = shadowOf(check).getNextStartedActivity();
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(check).getNextStartedActivity()) != null);
+        Intent liveness = started[0];
         assertEquals(OfflineFaceLivenessActivity.class.getName(), cls(liveness));
         OfflineFaceLivenessActivity f = Robolectric.buildActivity(OfflineFaceLivenessActivity.class, liveness).setup().get();
         assertTrue(f.isFinishing());

@@ -3,7 +3,6 @@ package com.solsaria.partner.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -77,9 +76,6 @@ public class MyPageJobsTest {
     @Before
     public void setUp() {
         TestSupport.login();
-        // The served push SDK binds its service in the background and reads the connected name.
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), "push"), null);
     }
 
     /** A freshly registered account: level 1, not verified, no partner card. */

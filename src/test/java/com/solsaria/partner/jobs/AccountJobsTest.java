@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Random;
@@ -91,7 +92,7 @@ public class AccountJobsTest {
     }
 
     private static void waitForToast(String text) {
-        TestSupport.waitUntil(() -> text.equals(TestSupport.latestToast()));
+        TestSupport.waitUntil(() -> ShadowToast.showedToast(text));
     }
 
     /** A mobile no test has used, so tests don't depend on each other's server state. */

@@ -9,6 +9,7 @@ import com.solsaria.partner.utils.sp.SPUserUtils;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -73,5 +74,27 @@ public final class TestSupport {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Posts a form to the stand-in server as the stored user and returns its JSON answer. */
+    public static JsonObject post(String path, String... kv) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int k = 0; k < kv.length; k += 2) form.add(kv[k], kv[k + 1]);
+        Request request = new Request.Builder().url("http://partner.example" + path)
+                .header("Authorization", SPUserUtils.getToken()).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Registers a new account (password 123456) through the server, logs it in, returns its mobile. */
+    public static String loginFreshUser() {
+        String mobile = "137" + String.format("%08d", new Random().nextInt(100_000_000));
+        post("/api/communal/sms/app_send", "mobile", mobile, "type", "1");
+        post("/api/auth/register", "mobile", mobile, "password", "123456", "verifyCode", StandInServer.lastCode(mobile));
+        login(mobile, "123456");
+        return mobile;
     }
 }

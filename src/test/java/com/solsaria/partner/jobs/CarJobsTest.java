@@ -322,13 +322,13 @@ public class CarJobsTest {
     }
 
     static int shareTask() {
-        return LessonTaskJobsTest.post("/api/user/task").getAsJsonArray("data").get(3).getAsJsonObject().get("current_complete_num").getAsInt();
+        return TestSupport.post("/api/user/task").getAsJsonArray("data").get(3).getAsJsonObject().get("current_complete_num").getAsInt();
     }
 
     /** C8: a car's share sends its link to a friend (reported as a car share), shows the QR poster, copies the link; the detail shares too. */
     @Test
     public void c8_share() {
-        LessonTaskJobsTest.freshUser();
+        TestSupport.loginFreshUser();
         CarActivity cars = openCars(new Intent());
         View row = list(cars.getWindow().getDecorView(), R.id.recyclerView).getChildAt(1); // quote 2
         String url = "http://partner.example/h5/partner_mobile/partner_cardetail.html?uv_id=2&cx_id=312&vehicle_id=31";

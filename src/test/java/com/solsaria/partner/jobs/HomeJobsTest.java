@@ -44,7 +44,6 @@ import com.solsaria.partner.ui.activity.myshop.CircleMaterialActivity;
 import com.solsaria.partner.ui.activity.myshop.SelfMadeMaterialRecordActivity;
 import com.solsaria.partner.ui.activity.revenue.MonthRevenueActivity;
 import com.solsaria.partner.ui.activity.user.TaskActivity;
-import com.solsaria.partner.utils.sp.SPUserUtils;
 import com.stx.xhb.xbanner.XBanner;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UHandler;
@@ -66,13 +65,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.Random;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import stub.server.StandInServer;
 
 /** Jobs B1–B7: Home dashboard, city, H5 pages, messages, push click and the upgrade check. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,25 +92,7 @@ public class HomeJobsTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.startServer();
-        freshUser();
-    }
-
-    /** Registers and logs in an account no other test uses: its notices 1, 2 and 5 are all unread. */
-    static void freshUser() throws Exception {
-        String mobile = "137" + String.format("%08d", new Random().nextInt(100_000_000));
-        post("/api/communal/sms/app_send", "mobile", mobile, "type", "1");
-        post("/api/auth/register", "mobile", mobile, "password", "123456", "verifyCode", StandInServer.lastCode(mobile));
-        TestSupport.login(mobile, "123456");
-    }
-
-    static void post(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int k = 0; k < kv.length; k += 2) form.add(kv[k], kv[k + 1]);
-        Request request = new Request.Builder().url("http://partner.example" + path)
-                .header("Authorization", SPUserUtils.getToken()).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(200, response.code());
-        }
+        TestSupport.loginFreshUser();
     }
 
     static void locateAt(String province, String city) {
@@ -219,7 +193,7 @@ public class HomeJobsTest {
         list(root, R.id.recycler_mark_down1).getChildAt(0).performClick();
         assertEquals(CarDetailActivity.class.getName(), next(main).getComponent().getClassName());
 
-        post("/api/user/notice/isread", "notice_id", "5");
+        TestSupport.post("/api/user/notice/isread", "notice_id", "5");
         pullDown(root.findViewById(R.id.smartRefreshLayout));
         TestSupport.waitUntil(() -> text(root, R.id.tv_message).equals("2"));
     }

@@ -12,8 +12,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.solsaria.partner.R;
 import com.solsaria.partner.TestSupport;
 import com.solsaria.partner.constant.FilterConstant;
@@ -29,7 +27,6 @@ import com.solsaria.partner.ui.activity.exchange.ExchangeDetailActivity;
 import com.solsaria.partner.ui.activity.myshop.MyStoreActivity;
 import com.solsaria.partner.ui.activity.user.TaskActivity;
 import com.solsaria.partner.ui.fragment.LessonProblemFragment;
-import com.solsaria.partner.utils.sp.SPUserUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,12 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Random;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import stub.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,27 +77,6 @@ public class LessonTaskJobsTest {
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    /** A fresh account (all tasks open, no points), logged in as LoginActivity would. */
-    static String freshUser() {
-        String mobile = "137" + String.format("%08d", new Random().nextInt(100_000_000));
-        post("/api/communal/sms/app_send", "mobile", mobile, "type", "1");
-        post("/api/auth/register", "mobile", mobile, "password", "123456", "verifyCode", StandInServer.lastCode(mobile));
-        TestSupport.login(mobile, "123456");
-        return mobile;
-    }
-
-    static JsonObject post(String path, String... kv) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int k = 0; k < kv.length; k += 2) form.add(kv[k], kv[k + 1]);
-        Request request = new Request.Builder().url("http://partner.example" + path)
-                .header("Authorization", SPUserUtils.getToken()).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     static RecyclerView tasks(TaskActivity a) {
@@ -150,7 +120,7 @@ public class LessonTaskJobsTest {
 
     @Test
     public void g3_watchTaskOpensLessonTabAndReportsTheWatchTime() {
-        freshUser();
+        TestSupport.loginFreshUser();
         TaskActivity task = start(TaskActivity.class, new Intent());
         tasks(task).getChildAt(4).findViewById(R.id.btn_receive).performClick();
         Intent intent = next(task, MainActivity.class);
@@ -169,7 +139,7 @@ public class LessonTaskJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals(0, TaskConstant.TASK_ID);
-        TestSupport.waitUntil(() -> post("/api/user/task").getAsJsonArray("data").get(4).getAsJsonObject().get("status").getAsInt() == 1);
+        TestSupport.waitUntil(() -> TestSupport.post("/api/user/task").getAsJsonArray("data").get(4).getAsJsonObject().get("status").getAsInt() == 1);
         TaskActivity again = start(TaskActivity.class, new Intent());
         assertEquals("领取奖励", text(tasks(again).getChildAt(4), R.id.btn_receive));
     }
@@ -209,7 +179,7 @@ public class LessonTaskJobsTest {
 
     @Test
     public void k1_eachOpenTaskSendsTheUserToItsScreen() {
-        freshUser();
+        TestSupport.loginFreshUser();
         TaskActivity a = start(TaskActivity.class, new Intent());
         RecyclerView rows = tasks(a);
         int[] positions = {0, -1, -1, 1};
@@ -225,8 +195,8 @@ public class LessonTaskJobsTest {
 
     @Test
     public void k1_doneTaskRewardIsClaimedOnceAndShownClaimed() {
-        freshUser();
-        post("/api/user/task/userWatchContentTaskLogs", "task_id", "5", "visit_time", "60");
+        TestSupport.loginFreshUser();
+        TestSupport.post("/api/user/task/userWatchContentTaskLogs", "task_id", "5", "visit_time", "60");
         TaskActivity a = start(TaskActivity.class, new Intent());
         View row = tasks(a).getChildAt(4);
         assertEquals("领取奖励", text(row, R.id.btn_receive));
@@ -255,7 +225,7 @@ public class LessonTaskJobsTest {
         ExchangeCenterActivity a = start(ExchangeCenterActivity.class, next(main, ExchangeCenterActivity.class));
         View root = a.getWindow().getDecorView();
         TestSupport.waitUntil(() -> list(root, R.id.recycler_exchange).getChildCount() == 4);
-        int scores = post("/api/user/exchange_wares/personalInfo").getAsJsonObject("data").get("scores").getAsInt();
+        int scores = TestSupport.post("/api/user/exchange_wares/personalInfo").getAsJsonObject("data").get("scores").getAsInt();
         TestSupport.waitUntil(() -> ("我的财富：" + scores + " 车厘子").equals(text(root, R.id.present_stock)));
         View first = list(root, R.id.recycler_exchange).getChildAt(0);
         assertEquals("车载手机支架", text(first, R.id.exchange_name));
@@ -269,7 +239,7 @@ public class LessonTaskJobsTest {
 
     @Test
     public void k3_exchangeGoodsLowersMyPoints() {
-        int before = post("/api/user/exchange_wares/personalInfo").getAsJsonObject("data").get("scores").getAsInt();
+        int before = TestSupport.post("/api/user/exchange_wares/personalInfo").getAsJsonObject("data").get("scores").getAsInt();
         ExchangeDetailActivity a = start(ExchangeDetailActivity.class, new Intent().putExtra("exchange_id", 1));
         View root = a.getWindow().getDecorView();
         TestSupport.waitUntil(() -> "兑换车厘子：50 车厘子".equals(text(root, R.id.exchange_price)));

@@ -14,8 +14,6 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.solsaria.partner.R;
 import com.solsaria.partner.TestSupport;
 import com.solsaria.partner.constant.FilterConstant;
@@ -54,13 +52,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Random;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import stub.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,24 +67,6 @@ public class MyPageJobsTest {
     @Before
     public void setUp() {
         TestSupport.login();
-    }
-
-    /** A freshly registered account: level 1, not verified, no partner card. */
-    private static void freshUser() throws Exception {
-        String mobile = "136" + String.format("%08d", new Random().nextInt(100_000_000));
-        post("/api/communal/sms/app_send", "mobile", mobile, "type", "1");
-        post("/api/auth/register", "mobile", mobile, "password", "123456", "verifyCode", StandInServer.lastCode(mobile));
-        TestSupport.login(mobile, "123456");
-    }
-
-    private static JsonObject post(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int k = 0; k < kv.length; k += 2) form.add(kv[k], kv[k + 1]);
-        Request request = new Request.Builder().url("http://partner.example" + path)
-                .header("Authorization", SPUserUtils.getToken()).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        }
     }
 
     private static <T extends Activity> T start(Class<T> cls, Intent intent) {
@@ -209,7 +182,7 @@ public class MyPageJobsTest {
 
     @Test
     public void h3_unverifiedUserGetsTheRealNameCheck() throws Exception {
-        freshUser();
+        TestSupport.loginFreshUser();
         MainActivity main = my();
         main.findViewById(R.id.iv_setting).performClick();
         SettingActivity setting = start(SettingActivity.class, next(main, SettingActivity.class));
@@ -234,7 +207,7 @@ public class MyPageJobsTest {
 
     @Test
     public void h4_createCardFromMyGrid() throws Exception {
-        freshUser();
+        TestSupport.loginFreshUser();
         MainActivity main = my();
         gridItem(main, 4).performClick();
         UnPartnerCardActivity un = start(UnPartnerCardActivity.class, next(main, UnPartnerCardActivity.class));
@@ -251,7 +224,7 @@ public class MyPageJobsTest {
         PartnerCardActivity card = start(PartnerCardActivity.class, next(add, PartnerCardActivity.class));
         TestSupport.waitUntil(() -> "王小明".equals(text(card, R.id.card_name)));
         assertEquals("电话：13912345678", text(card, R.id.card_mobile));
-        String qr = post("/api/user/partner_card").getAsJsonObject("data").get("wechat_code").getAsString();
+        String qr = TestSupport.post("/api/user/partner_card").getAsJsonObject("data").get("wechat_code").getAsString();
         assertTrue(qr, qr.startsWith("/partner/app/img/"));
         MainActivity again = my();
         gridItem(again, 4).performClick();

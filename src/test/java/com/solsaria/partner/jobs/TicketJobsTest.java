@@ -74,7 +74,7 @@ public class TicketJobsTest {
 
     @Test
     public void l1_noTicketsShowsTheEmptyHint() {
-        LessonTaskJobsTest.freshUser();
+        TestSupport.loginFreshUser();
         MyTicketActivity a = openFromMy();
         View page = page(a, 0);
         TestSupport.waitUntil(() -> page.findViewById(R.id.ll_null).getVisibility() == View.VISIBLE);

@@ -122,7 +122,7 @@ public class WithdrawJobsTest {
     /** J3: the four checks, ID photos read by OCR, a number the server refuses, then verified. */
     @Test
     public void j3_realNameCheck() throws Exception {
-        HomeJobsTest.freshUser();
+        TestSupport.loginFreshUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Intent next = tap(my(), R.id.ll_balance);
         assertEquals(CheckRealNameActivity.class.getName(), cls(next));

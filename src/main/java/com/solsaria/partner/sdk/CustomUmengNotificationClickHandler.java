@@ -91,7 +91,8 @@ public class CustomUmengNotificationClickHandler extends UmengNotificationClickH
                     BaseApplication.instance.startActivity(intent);
                     break;
                 case 8:
-                    BaseApplication.instance.startActivity(new Intent(BaseApplication.instance,SelfMadeMaterialRecordActivity.class));
+                    intent.setClass(BaseApplication.instance, SelfMadeMaterialRecordActivity.class);
+                    BaseApplication.instance.startActivity(intent);
                     break;
             }
         }

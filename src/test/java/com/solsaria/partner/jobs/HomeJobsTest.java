@@ -357,7 +357,7 @@ public class HomeJobsTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** B6: a push click routes by its custom type like the notices; type 1 needs a url; 7 opens the My tab. */
+    /** B6: a push click routes by its custom type like the notices; type 1 needs a url; 7 opens the My tab; 8 the records, as a new task too. */
     @Test
     public void b6_pushClickRoutes() throws Exception {
         Intent web = clickPush("{\"type\":1,\"url\":\"http://partner.example/h5/notice/1.html\"}");
@@ -366,6 +366,9 @@ public class HomeJobsTest {
         assertNull(clickPush("{\"type\":1,\"url\":\"\"}"));
         assertEquals(LessonActivity.class.getName(), clickPush("{\"type\":4}").getComponent().getClassName());
         assertEquals(7, clickPush("{\"type\":5,\"order_id\":7}").getIntExtra("order_id", 0));
+        Intent records = clickPush("{\"type\":8}");
+        assertEquals(SelfMadeMaterialRecordActivity.class.getName(), records.getComponent().getClassName());
+        assertTrue((records.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
         Intent my = clickPush("{\"type\":7}");
         MainActivity main = start(MainActivity.class, my);

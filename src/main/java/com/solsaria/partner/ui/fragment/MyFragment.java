@@ -173,7 +173,7 @@ public class MyFragment extends BaseFragment {
         myItemBeans.add(new MyItemBean(R.mipmap.ic_my_business, getString(R.string.partner_counselor_card)));
         myItemBeans.add(new MyItemBean(R.mipmap.ic_my_course, getString(R.string.beginner_tutorial)));
         myItemBeans.add(new MyItemBean(R.mipmap.my_sourcematerial_icon, getString(R.string.self_made_material)));
-        myItemBeans.add(new MyItemBean(R.mipmap.ic_my_service, "在线客服"));
+        myItemBeans.add(new MyItemBean(R.mipmap.ic_my_service, getString(R.string.online_service)));
         myItemAadpter = new MyItemAadpter(R.layout.recycler_item_my, myItemBeans);
         recycler_my.setAdapter(myItemAadpter);
     }

@@ -139,7 +139,7 @@ public class CarActivity extends BaseActivity {
 
         price_id = getIntent().getIntExtra("price_id", 0);
         // A missing priceType gives -1. carList() then sends month_id as monthpay and sends no
-        // vehicle_price.
+        // vehicle_price until a price is picked in the popup.
         priceType = getIntent().getIntExtra("priceType", -1);
         price_name = getIntent().getStringExtra("price_name");
         brand_id = getIntent().getIntExtra("brand_id", 0);
@@ -479,6 +479,8 @@ public class CarActivity extends BaseActivity {
                         // order.
                         price_id = priceList.get(index).getShaixuan_id();
                         price_name = priceList.get(index).getName();
+                        // The popup lists vehicle prices, so the pick goes out as vehicle_price.
+                        priceType = 1;
                         getSelect();
                         carList();
                         paiXuPop.dismiss();
@@ -546,8 +548,8 @@ public class CarActivity extends BaseActivity {
         } else {
             params.put("monthpay", price_id);
         }
-        // vehicle_price is sent only for priceType 1. The same price_id may therefore go out as
-        // monthpay, as vehicle_price, or not at all.
+        // vehicle_price is sent for priceType 1: a Home price chip of that type or a pick in the
+        // price popup.
         if (price_id != -1 && priceType == 1) {
 //            传入价格
             params.put("vehicle_price", price_id);

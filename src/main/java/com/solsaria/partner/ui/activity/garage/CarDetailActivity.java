@@ -52,47 +52,88 @@ import java.util.List;
  */
 public class CarDetailActivity extends BaseActivity {
 
-    @BindView(R.id.tv_guanzhu) AppCompatCheckBox tvGuanzhu;
-    @BindView(R.id.tv_guanzhu1) AppCompatCheckBox tvGuanzhu1;
-    @BindView(R.id.tv_show_collection) AppCompatTextView tv_show_collection;
-    @BindView(R.id.tab) TabLayout tab;
-    @BindView(R.id.scroller) CustomScrollView scrollView;
-    @BindView(R.id.ll_canshu) LinearLayout ll_canshu;
-    @BindView(R.id.ll_chexing) LinearLayout ll_chexing;
-    @BindView(R.id.webView) WebView webView;
-    @BindView(R.id.ll_shuoming) LinearLayout ll_shuoming;
-    @BindView(R.id.iv_shuoming) AppCompatImageView iv_shuoming;
-    @BindView(R.id.ll_tuijian) LinearLayout ll_tuijian;
-    @BindView(R.id.banner) Banner banner;
-    @BindView(R.id.earn_money) AppCompatTextView earn_money;
-    @BindView(R.id.tv_market_or_special_type) AppCompatTextView tv_market_or_special_type;
-    @BindView(R.id.name) AppCompatTextView name;
-    @BindView(R.id.tv_cheshen) AppCompatTextView tv_cheshen;
-    @BindView(R.id.tv_neishi) AppCompatTextView tv_neishi;
-    @BindView(R.id.tv_price) AppCompatTextView tv_price;
-    @BindView(R.id.tv_marketPrice) AppCompatTextView tv_marketPrice;
-    @BindView(R.id.tv_sold) AppCompatTextView tv_sold;
-    @BindView(R.id.tv_baozhengjin) AppCompatTextView tv_baozhengjin;
-    @BindView(R.id.tv_yuegong) AppCompatTextView tv_yuegong;
-    @BindView(R.id.tv_qishu) AppCompatTextView tv_qishu;
-    @BindView(R.id.tv_select_qishu) AppCompatTextView tv_select_qishu;
-    @BindView(R.id.tv_select_canshu) AppCompatTextView tv_select_canshu;
-    @BindView(R.id.recycler_fangan) RecyclerView recycler_fangan;
-    @BindView(R.id.recycler_canshu) RecyclerView recycler_canshu;
-    @BindView(R.id.recycler_tuijian) RecyclerView recycler_tuijian;
-    @BindView(R.id.tv_xinghao) AppCompatTextView tv_xinghao;
-    @BindView(R.id.tv_order_now) AppCompatTextView tv_order_now;
-    @BindView(R.id.iv_comparison) AppCompatImageView iv_comparison;
-    @BindView(R.id.fab) AppCompatImageView fab;
-    @BindView(R.id.appBar) AppBarLayout appBar;
-    @BindView(R.id.rg_buy_type) RadioGroup rg_buy_type;
-    @BindView(R.id.rb_shg) RadioButton rb_shg;
-    @BindView(R.id.rb_sxg) RadioButton rb_sxg;
-    @BindView(R.id.tv_buy_type_name) AppCompatTextView tv_buy_type_name;
-    @BindView(R.id.tv_buy_type_sh) AppCompatTextView tv_buy_type_sh;
-    @BindView(R.id.tv_chaoezifu) AppCompatTextView tv_chaoezifu;
-    @BindView(R.id.ll_buy_type_bg) LinearLayout ll_buy_type_bg;
-    @BindView(R.id.tv_hint) AppCompatTextView tv_title;
+    @BindView(R.id.tv_guanzhu)
+    AppCompatCheckBox tvGuanzhu;
+    @BindView(R.id.tv_guanzhu1)
+    AppCompatCheckBox tvGuanzhu1;
+    @BindView(R.id.tv_show_collection)
+    AppCompatTextView tv_show_collection;
+    @BindView(R.id.tab)
+    TabLayout tab;
+    @BindView(R.id.scroller)
+    CustomScrollView scrollView;
+    @BindView(R.id.ll_canshu)
+    LinearLayout ll_canshu;
+    @BindView(R.id.ll_chexing)
+    LinearLayout ll_chexing;
+    @BindView(R.id.webView)
+    WebView webView;
+    @BindView(R.id.ll_shuoming)
+    LinearLayout ll_shuoming;
+    @BindView(R.id.iv_shuoming)
+    AppCompatImageView iv_shuoming;
+    @BindView(R.id.ll_tuijian)
+    LinearLayout ll_tuijian;
+    @BindView(R.id.banner)
+    Banner banner;
+    @BindView(R.id.earn_money)
+    AppCompatTextView earn_money;
+    @BindView(R.id.tv_market_or_special_type)
+    AppCompatTextView tv_market_or_special_type;
+    @BindView(R.id.name)
+    AppCompatTextView name;
+    @BindView(R.id.tv_cheshen)
+    AppCompatTextView tv_cheshen;
+    @BindView(R.id.tv_neishi)
+    AppCompatTextView tv_neishi;
+    @BindView(R.id.tv_price)
+    AppCompatTextView tv_price;
+    @BindView(R.id.tv_marketPrice)
+    AppCompatTextView tv_marketPrice;
+    @BindView(R.id.tv_sold)
+    AppCompatTextView tv_sold;
+    @BindView(R.id.tv_baozhengjin)
+    AppCompatTextView tv_baozhengjin;
+    @BindView(R.id.tv_yuegong)
+    AppCompatTextView tv_yuegong;
+    @BindView(R.id.tv_qishu)
+    AppCompatTextView tv_qishu;
+    @BindView(R.id.tv_select_qishu)
+    AppCompatTextView tv_select_qishu;
+    @BindView(R.id.tv_select_canshu)
+    AppCompatTextView tv_select_canshu;
+    @BindView(R.id.recycler_fangan)
+    RecyclerView recycler_fangan;
+    @BindView(R.id.recycler_canshu)
+    RecyclerView recycler_canshu;
+    @BindView(R.id.recycler_tuijian)
+    RecyclerView recycler_tuijian;
+    @BindView(R.id.tv_xinghao)
+    AppCompatTextView tv_xinghao;
+    @BindView(R.id.tv_order_now)
+    AppCompatTextView tv_order_now;
+    @BindView(R.id.iv_comparison)
+    AppCompatImageView iv_comparison;
+    @BindView(R.id.fab)
+    AppCompatImageView fab;
+    @BindView(R.id.appBar)
+    AppBarLayout appBar;
+    @BindView(R.id.rg_buy_type)
+    RadioGroup rg_buy_type;
+    @BindView(R.id.rb_shg)
+    RadioButton rb_shg;
+    @BindView(R.id.rb_sxg)
+    RadioButton rb_sxg;
+    @BindView(R.id.tv_buy_type_name)
+    AppCompatTextView tv_buy_type_name;
+    @BindView(R.id.tv_buy_type_sh)
+    AppCompatTextView tv_buy_type_sh;
+    @BindView(R.id.tv_chaoezifu)
+    AppCompatTextView tv_chaoezifu;
+    @BindView(R.id.ll_buy_type_bg)
+    LinearLayout ll_buy_type_bg;
+    @BindView(R.id.tv_hint)
+    AppCompatTextView tv_title;
 
     private int cx_id, uv_id, vehicle_id;
     private String city_id;

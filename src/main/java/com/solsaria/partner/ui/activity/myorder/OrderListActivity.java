@@ -14,13 +14,19 @@ import com.solsaria.partner.base.baseActivity.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import butterknife.BindView;
+
 /**
  * 我的订单：一个 OrderFragment 一个状态（1 待确认 2 流转中 3 已提车）。
  */
 public class OrderListActivity extends BaseActivity {
+    @BindView(R.id.title)
     AppCompatTextView tv_title;
+    @BindView(R.id.right_txt)
     AppCompatTextView right_txt;
+    @BindView(R.id.tab)
     TabLayout tabLayout;
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
     private List<Fragment> fragments = new ArrayList<>();
 

@@ -133,6 +133,11 @@ final class Api {
         return YearMonth.now().toString();
     }
 
+    /** The month asked for as the store keys it ("yyyy-MM"; the app's month picker sends "yyyy-M"). */
+    private static String padMonth(String month) {
+        return month.replaceFirst("-(\\d)$", "-0$1");
+    }
+
     static {
         // ---- auth
         on("/api/communal/sms/app_send", r -> {
@@ -390,7 +395,7 @@ final class Api {
         });
         on("/api/share/success", r -> {
             JsonObject u = me(r);
-            if (r.i("type") < 1 || r.i("type") > 5) throw fail("分享类型有误");
+            if (r.i("type") < 1 || r.i("type") > 7) throw fail("分享类型有误");
             JsonObject stats = u.getAsJsonObject("stats");
             stats.addProperty("share_num", i(stats, "share_num") + 1);
             st().progress(u, "share" + r.i("type"), 1);
@@ -634,7 +639,7 @@ final class Api {
         on("/api/user/task/userWatchContentTaskLogs", r -> {
             JsonObject u = me(r);
             JsonObject stats = u.getAsJsonObject("stats");
-            stats.addProperty("watch_time", i(stats, "watch_time") + Math.max(r.i("visit_time"), r.i("time")));
+            stats.addProperty("watch_time", i(stats, "watch_time") + r.i("visit_time"));
             for (JsonObject t : list(u, "tasks")) {
                 if (s(t, "event").equals("watch") && i(stats, "watch_time") >= i(t, "watch_time_long")) st().progress(u, "watch", 1);
             }
@@ -788,8 +793,7 @@ final class Api {
         on("/api/user/earn/logs", r -> {
             JsonObject u = me(r);
             List<String> types = Arrays.asList(r.s("earning_type").split(","));
-            // the app's month picker sends "yyyy-M"
-            String from = r.s("stime").replaceFirst("-(\\d)$", "-0$1"), to = r.s("etime").replaceFirst("-(\\d)$", "-0$1");
+            String from = padMonth(r.s("stime")), to = padMonth(r.s("etime"));
             List<JsonObject> l = filter(list(u, "earn_logs"), x -> {
                 String m = month(s(x, "earning_date"));
                 return (from.isEmpty() || m.compareTo(from) >= 0) && (to.isEmpty() || m.compareTo(to) <= 0)
@@ -800,15 +804,14 @@ final class Api {
             Map<String, Double> sums = new HashMap<>();
             for (JsonObject x : l) sums.merge(month(s(x, "earning_date")), d(x, "earning_money"), Double::sum);
             Map<String, JsonObject> groups = new LinkedHashMap<>();
-            for (JsonElement e : page(l, r, 10)) {
-                JsonObject x = e.getAsJsonObject();
+            for (JsonObject x : l) {
                 String m = month(s(x, "earning_date"));
                 groups.computeIfAbsent(m, k -> o("earning_month", k, "m_sum", round2(sums.get(k)), "logs", new JsonArray()));
                 groups.get(m).getAsJsonArray("logs").add(o("log_id", i(x, "log_id"), "type", i(x, "type"),
                         "earning_date", s(x, "earning_date").substring(0, 10), "earning_money", money(d(x, "earning_money")),
                         "earning_type", EARN_TYPES[i(x, "type")], "earning_title", s(x, "earning_title"), "earning_username", earnUser(u, x)));
             }
-            return o("total", l.size(), "collects", groups.values());
+            return o("total", groups.size(), "collects", page(groups.values(), r, 10));
         });
         on("/api/user/earn/chart", r -> {
             JsonObject u = me(r);
@@ -839,7 +842,7 @@ final class Api {
                 data.addProperty("p_mobile", mask(s(member, "mobile")));
                 data.addProperty("p_type", i(member, "inviter_id") == i(u, "user_id") ? "直属粉丝" : "间接粉丝");
                 data.addProperty("p_level", LEVELS[i(member, "level")]);
-                data.addProperty("p_enlist", s(member, "created_at"));
+                data.addProperty("p_enlist", s(st().byId(i(member, "inviter_id")), "nick_name"));
                 List<JsonObject> done = filter(list(member, "orders"), l -> i(l, "status") == 3);
                 order = done.isEmpty() ? null : done.get(0);
             } else if (order != null) {
@@ -858,7 +861,7 @@ final class Api {
         });
         on("/api/user/earn/team_logs", r -> {
             JsonObject u = me(r);
-            String m = r.s("month").isEmpty() ? currentMonth() : r.s("month");
+            String m = r.s("month").isEmpty() ? currentMonth() : padMonth(r.s("month"));
             JsonArray lists = new JsonArray();
             double total = 0;
             for (JsonObject member : st().directMembers(u)) {
@@ -881,7 +884,7 @@ final class Api {
         Handler teamDetail = r -> {
             JsonObject u = me(r);
             JsonObject member = teamMember(u, r.i("user_id"));
-            String m = r.s("month").isEmpty() ? currentMonth() : r.s("month");
+            String m = r.s("month").isEmpty() ? currentMonth() : padMonth(r.s("month"));
             double team = contribution(u, member, m, true), self = contribution(u, member, m, false);
             JsonArray tops = new JsonArray();
             double all = contribution(u, member, null, true);
@@ -933,9 +936,12 @@ final class Api {
         on("/api/user/team/member_lists", r -> {
             JsonObject u = me(r);
             JsonObject x = teamMember(u, r.i("user_id"));
+            List<JsonObject> rows = new ArrayList<>();
+            rows.add(x); // the member first, as type 0; the screen lists the members below it
+            rows.addAll(st().directMembers(x));
             JsonArray a = new JsonArray();
-            for (JsonObject y : st().directMembers(x)) {
-                a.add(o("user_id", i(y, "user_id"), "type", relation(u, y), "partner_name", LEVELS[i(y, "level")], "nick_name", s(y, "nick_name"),
+            for (JsonObject y : rows) {
+                a.add(o("user_id", i(y, "user_id"), "type", y == x ? 0 : relation(u, y), "partner_name", LEVELS[i(y, "level")], "nick_name", s(y, "nick_name"),
                         "access_num", i(y.getAsJsonObject("stats"), "access_num"), "complete_order_num", completed(y, null)));
             }
             return page(a, r, 10);
@@ -1034,7 +1040,7 @@ final class Api {
                 && (r.i("brand_id") <= 0 || i(st().brandOf(q), "brand_id") == r.i("brand_id"))
                 && (r.i("market_or_special_type") <= 0 || i(q, "market_or_special_type") == r.i("market_or_special_type"))
                 && (r.i("vehicle_price") <= 0 || inRange(r.i("vehicle_price"), d(q, "pt_price")))
-                && (r.i("deposit") <= 0 || inRange(r.i("deposit"), d(f, "bzj")))
+                && (r.i("deposit") <= 0 || inRange(r.i("deposit"), d(f, "bzj_yuan") / 10000))
                 && (r.i("monthpay") <= 0 || inRange(r.i("monthpay"), d(f, "yuegong")))
                 && (r.s("search").isEmpty() || search(q).toLowerCase().contains(r.s("search").toLowerCase()));
     }
@@ -1236,7 +1242,7 @@ final class Api {
     }
 
     private static JsonObject teamMember(JsonObject u, int userId) {
-        JsonObject x = find(st().teamOf(u), y -> i(y, "user_id") == userId);
+        JsonObject x = userId == i(u, "user_id") ? u : find(st().teamOf(u), y -> i(y, "user_id") == userId);
         if (x == null) throw fail("该成员不在您的团队中");
         return x;
     }

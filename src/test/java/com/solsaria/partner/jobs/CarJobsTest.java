@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -179,6 +180,20 @@ public class CarJobsTest {
         assertEquals(0, chips(root).size());
         a.findViewById(R.id.iv_back).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    /** C1: the car list's price popup (opened without a price) filters by vehicle price, as Home's price chips do. */
+    @Test
+    public void c1_pricePopupFiltersTheList() {
+        CarActivity a = openCars(new Intent());
+        View root = a.getWindow().getDecorView();
+        TestSupport.waitUntil(() -> { // the popup lists the prices once they are in
+            root.findViewById(R.id.rb_money).performClick();
+            return ((AdapterView<?>) popup().getContentView().findViewById(R.id.listview)).getAdapter().getCount() == 5;
+        });
+        popupRow(4).performClick(); // 30万以上
+        TestSupport.waitUntil(() -> rows(root) == 1);
+        assertEquals(Arrays.asList("车价 30万以上"), chips(root));
     }
 
     /** C2: hot keys from the server, a typed search kept in the local history; the list reloads with the search. */

@@ -44,6 +44,7 @@ import com.solsaria.partner.ui.activity.myshop.CircleMaterialActivity;
 import com.solsaria.partner.ui.activity.myshop.SelfMadeMaterialRecordActivity;
 import com.solsaria.partner.ui.activity.revenue.MonthRevenueActivity;
 import com.solsaria.partner.ui.activity.user.TaskActivity;
+import com.solsaria.partner.utils.sp.SPUserUtils;
 import com.stx.xhb.xbanner.XBanner;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UHandler;
@@ -284,8 +285,16 @@ public class HomeJobsTest {
         assertEquals(6, adIntent.getIntExtra("shareType", 0));
         WebViewNewActivity ad = start(WebViewNewActivity.class, adIntent);
         assertEquals("http://partner.example/h5/activity/float.html", shadowOf((WebView) ad.findViewById(R.id.webView)).getLastLoadedUrl());
+        int shares = shareCount();
         ad.findViewById(R.id.fl_right).performClick();
         assertTrue(next(ad).getParcelableExtra(Intent.EXTRA_INTENT) != null);
+        TestSupport.waitUntil(() -> shareCount() == shares + 1); // the server took the type-6 report
+    }
+
+    /** This month's shares the server counts for the user (their own team detail). */
+    static int shareCount() {
+        return TestSupport.post("/api/user/team/details", "user_id", "" + SPUserUtils.getUserId()).getAsJsonObject("data")
+                .getAsJsonObject("operative_info").get("this_month_share_num").getAsInt();
     }
 
     /** B4: Home's message icon → the latest announcement and notice; rows open their lists. */
@@ -332,18 +341,19 @@ public class HomeJobsTest {
         assertEquals(ExchangeCenterActivity.class.getName(), tapDetail(again, rows(again, 2), 1).getComponent().getClassName());
     }
 
-    /** B5: each notice's jump_type opens its screen (张三's notices: order, revenue, task, material records). */
+    /** B5: each notice's jump_type opens its screen (张三's notices: order, revenue, task, material records, lessons). */
     @Test
     public void b5_noticesJumpByType() {
         TestSupport.login();
         NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class).setup().get();
-        RecyclerView rows = rows(notices, 4);
+        RecyclerView rows = rows(notices, 5);
         Intent order = tapDetail(notices, rows, 0);
         assertEquals(OrderDetaiilActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(1, order.getIntExtra("order_id", 0));
         assertEquals(MonthRevenueActivity.class.getName(), tapDetail(notices, rows, 1).getComponent().getClassName());
         assertEquals(TaskActivity.class.getName(), tapDetail(notices, rows, 2).getComponent().getClassName());
         assertEquals(SelfMadeMaterialRecordActivity.class.getName(), tapDetail(notices, rows, 3).getComponent().getClassName());
+        assertEquals(LessonActivity.class.getName(), tapDetail(notices, rows, 4).getComponent().getClassName());
     }
 
     static Intent clickPush(String custom) throws Exception {

@@ -9,11 +9,14 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.hyphenate.helpdesk.easeui.ui.BaseChatActivity;
 import com.solsaria.partner.R;
 import com.solsaria.partner.TestSupport;
 import com.solsaria.partner.constant.FilterConstant;
@@ -21,11 +24,13 @@ import com.solsaria.partner.ui.activity.common.InventPartnerNewActivity;
 import com.solsaria.partner.ui.activity.common.LessonIntroduceActivity;
 import com.solsaria.partner.ui.activity.common.MainActivity;
 import com.solsaria.partner.ui.activity.common.PreviewActivity;
+import com.solsaria.partner.ui.activity.customer.CustomerAddActivity;
 import com.solsaria.partner.ui.activity.customer.CustomerFileActivity;
 import com.solsaria.partner.ui.activity.exchange.ExchangeCenterActivity;
 import com.solsaria.partner.ui.activity.income.CheckRealNameActivity;
 import com.solsaria.partner.ui.activity.income.WithdrawCashActivity;
 import com.solsaria.partner.ui.activity.myorder.OrderListActivity;
+import com.solsaria.partner.ui.activity.myorder.OrderStatisticsActivity;
 import com.solsaria.partner.ui.activity.myshop.MyStoreActivity;
 import com.solsaria.partner.ui.activity.myshop.SelfMadeMaterialActivity;
 import com.solsaria.partner.ui.activity.myticket.MyTicketActivity;
@@ -294,6 +299,38 @@ public class MyPageJobsTest {
         assertEquals(View.VISIBLE, month.getVisibility());
         assertEquals(View.INVISIBLE, recent.getVisibility());
         assertEquals(5, month.getAdapter().getItemCount());
+        month.measure(0, 0);
+        month.layout(0, 0, 1080, 2000);
+        assertEquals("今日访问：0", ((TextView) month.getChildAt(0).findViewById(R.id.tv_visit_number)).getText().toString());
+    }
+
+    /** A finger tap at the middle of the view, dispatched to the window at its coordinates. */
+    private static void tapAt(Activity a, View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        View window = a.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void titleBar(Class<? extends Activity> screen, Class<?> right) {
+        Activity a = start(screen, new Intent());
+        tapAt(a, a.findViewById(R.id.fl_right));
+        next(a, right);
+        tapAt(a, a.findViewById(R.id.fl_back));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertTrue(a.isFinishing());
+    }
+
+    /** 客户档案, 我的订单 and 兑换中心 (own title bars): a tap on the back arrow goes back, one on the right text opens its screen. */
+    @Test
+    public void titleBarsAnswerWhereTapped() {
+        titleBar(CustomerFileActivity.class, CustomerAddActivity.class);
+        titleBar(OrderListActivity.class, OrderStatisticsActivity.class);
+        titleBar(ExchangeCenterActivity.class, TaskActivity.class);
     }
 
     @Test
@@ -302,7 +339,10 @@ public class MyPageJobsTest {
         View entry = gridItem(main, 7);
         assertEquals("在线客服", ((TextView) entry.findViewById(R.id.tv_name)).getText().toString());
         entry.performClick();
-        TestSupport.waitUntil(() -> "无法访问到服务器".equals(TestSupport.latestToast()));
-        assertNull(shadowOf(main).getNextStartedActivity());
+        Intent[] chat = new Intent[1];
+        TestSupport.waitUntil(() -> (chat[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(BaseChatActivity.class.getName(), chat[0].getComponent().getClassName());
+        ViewGroup screen = start(BaseChatActivity.class, chat[0]).findViewById(android.R.id.content);
+        assertEquals("在线客服", ((TextView) screen.getChildAt(0)).getText().toString());
     }
 }

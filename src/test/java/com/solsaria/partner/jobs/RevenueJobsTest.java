@@ -152,17 +152,19 @@ public class RevenueJobsTest {
         waitUntil(() -> rowText(bars, now.getMonthValue() - 1, R.id.tv_money).equals("+0.0"));
     }
 
-    /** J1: logs come ten a page; pulling up appends the next page. */
+    /** J1: months come ten a page (孙七: two logs this month, one in each of the ten before); pulling up appends the rest. */
     @Test
     public void j1_pagingLoadsTheRest() {
         TestSupport.login("13800000004", "123456");
         MonthRevenueActivity[] a = new MonthRevenueActivity[1];
         View root = revenue(a);
-        assertEquals(10, logCount(root));
+        assertEquals(10, count(root, R.id.recycler_time));
+        assertEquals(11, logCount(root));
         layOut(root);
         root.findViewById(R.id.scrollView).scrollTo(0, 100_000);
         pullUp(root.findViewById(R.id.smartRefreshLayout));
-        waitUntil(() -> logCount(root) == 12);
+        waitUntil(() -> count(root, R.id.recycler_time) == 11);
+        assertEquals(12, logCount(root));
     }
 
     /** J1 filter: one time only, end before start, then this month's direct revenue only. */

@@ -8,6 +8,8 @@ import static com.solsaria.partner.jobs.CustomerJobsTest.rowText;
 import static com.solsaria.partner.jobs.RevenueJobsTest.count;
 import static com.solsaria.partner.jobs.RevenueJobsTest.layOut;
 import static com.solsaria.partner.jobs.RevenueJobsTest.my;
+import static com.solsaria.partner.jobs.RevenueJobsTest.open;
+import static com.solsaria.partner.jobs.RevenueJobsTest.pick;
 import static com.solsaria.partner.jobs.RevenueJobsTest.tap;
 import static com.solsaria.partner.jobs.RevenueJobsTest.text;
 import static org.junit.Assert.assertEquals;
@@ -163,7 +165,7 @@ public class TeamJobsTest {
         assertEquals("com.solsaria.partner.ui.activity.myteam.FormCustomizeActivity", cls(next(a)));
     }
 
-    /** I5: a direct member's detail shows the operations section, an indirect one's hides it. */
+    /** I5: a direct member's detail shows the operations section, an indirect one's hides it; the 本人 row opens the user's own. */
     @Test
     public void i5_memberDetail() {
         TestSupport.login();
@@ -179,6 +181,10 @@ public class TeamJobsTest {
         MemberDetaiilActivity d2 = build(MemberDetaiilActivity.class, next(a));
         waitUntil(() -> text(d2.getWindow().getDecorView(), R.id.high_name).equals("招募人：李四"));
         assertEquals(View.GONE, d2.findViewById(R.id.yy_information).getVisibility());
+
+        member(a, "张三").performClick(); // the 本人 row
+        MemberDetaiilActivity own = build(MemberDetaiilActivity.class, next(a));
+        waitUntil(() -> text(own.getWindow().getDecorView(), R.id.level).equals("等级：白银合伙人"));
     }
 
     /** I6: 成员 on a member's detail lists that member's own team. */
@@ -191,8 +197,12 @@ public class TeamJobsTest {
         d.findViewById(R.id.re_member_detail).performClick();
         TeamMemberActivity m = build(TeamMemberActivity.class, next(d));
         RecyclerView list = m.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("赵六", rowText(list, 0, R.id.team_type));
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("李四", rowText(list, 0, R.id.team_type)); // the member first, then the members below
+        assertEquals("赵六", rowText(list, 1, R.id.team_type));
+        row(list, 1).performClick();
+        MemberDetaiilActivity d2 = build(MemberDetaiilActivity.class, next(m));
+        waitUntil(() -> text(d2.getWindow().getDecorView(), R.id.high_name).equals("招募人：李四"));
     }
 
     /** I7: My revenue → 排序 tab shows the team month with its members; sort and row open their screens. */
@@ -227,5 +237,16 @@ public class TeamJobsTest {
         waitUntil(() -> text(v, R.id.user_name).equals("李四"));
         assertEquals("1", text(v, R.id.team_member_num));
         assertEquals("1", text(v, R.id.subordinate_num));
+    }
+
+    /** I8: a picked month (the picker sends 2026-3) shows what the member's team earned in it (李四's seed: 赵六, 100 in March 2026). */
+    @Test
+    public void i8_memberRevenueOfAPickedMonth() {
+        TestSupport.login("13800000001", "123456");
+        TeamIncomeDetaiilActivity a = build(TeamIncomeDetaiilActivity.class, new Intent().putExtra("user_id", 4));
+        View v = a.getWindow().getDecorView();
+        waitUntil(() -> text(v, R.id.user_name).equals("赵六"));
+        pick(open(a.findViewById(R.id.select_month)), 2026, 3);
+        waitUntil(() -> text(v, R.id.month_contribution_money).equals("100.0"));
     }
 }

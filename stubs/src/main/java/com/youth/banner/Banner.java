@@ -75,43 +75,9 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner setBannerTitles(List<String> titles) {
-        this.titles = titles == null ? new ArrayList<String>() : titles;
-        return this;
-    }
-
     @SuppressWarnings("rawtypes")
     public Banner setImageLoader(ImageLoaderInterface imageLoader) {
         this.imageLoader = imageLoader;
-        return this;
-    }
-
-    public Banner setDelayTime(int delayTime) {
-        this.delayTime = delayTime;
-        return this;
-    }
-
-    public Banner isAutoPlay(boolean autoPlay) {
-        this.autoPlay = autoPlay;
-        return this;
-    }
-
-    public Banner setBannerStyle(int bannerStyle) {
-        this.bannerStyle = bannerStyle;
-        return this;
-    }
-
-    public Banner setIndicatorGravity(int gravity) {
-        indicatorGravity = gravity;
-        return this;
-    }
-
-    public Banner setBannerAnimation(Class<? extends ViewPager.PageTransformer> transformer) {
-        try {
-            viewPager.setPageTransformer(true, transformer.newInstance());
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         return this;
     }
 
@@ -143,10 +109,6 @@ public class Banner extends FrameLayout {
 
     public void stopAutoPlay() {
         handler.removeCallbacks(task);
-    }
-
-    public void releaseBanner() {
-        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.solsaria.partner.adapter.WheelAdapter;
 import com.solsaria.partner.view.lisenter.OnWheelChangedListener;
-import com.solsaria.partner.view.lisenter.OnWheelScrollListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +25,6 @@ public class WheelView extends View {
     private String label;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final List<OnWheelChangedListener> changingListeners = new ArrayList<>();
-    private final List<OnWheelScrollListener> scrollingListeners = new ArrayList<>();
     private float lastY;
     private float scrollingOffset;
 
@@ -86,10 +84,6 @@ public class WheelView extends View {
         changingListeners.add(listener);
     }
 
-    public void addScrollingListener(OnWheelScrollListener listener) {
-        scrollingListeners.add(listener);
-    }
-
     private int itemHeight() {
         return (int) (paint.getTextSize() * 2);
     }
@@ -129,9 +123,6 @@ public class WheelView extends View {
             case MotionEvent.ACTION_DOWN:
                 lastY = event.getY();
                 scrollingOffset = 0;
-                for (OnWheelScrollListener listener : scrollingListeners) {
-                    listener.onScrollingStarted(this);
-                }
                 return true;
             case MotionEvent.ACTION_MOVE:
                 scrollingOffset += event.getY() - lastY;
@@ -152,9 +143,6 @@ public class WheelView extends View {
             case MotionEvent.ACTION_CANCEL:
                 scrollingOffset = 0;
                 invalidate();
-                for (OnWheelScrollListener listener : scrollingListeners) {
-                    listener.onScrollingFinished(this);
-                }
                 return true;
         }
         return super.onTouchEvent(event);

@@ -45,43 +45,11 @@ public class PictureSelectionModel {
         return this;
     }
 
-    public PictureSelectionModel imageSpanCount(int imageSpanCount) {
-        return this;
-    }
-
-    public PictureSelectionModel previewImage(boolean enable) {
-        return this;
-    }
-
-    public PictureSelectionModel previewVideo(boolean enable) {
-        return this;
-    }
-
     public PictureSelectionModel isCamera(boolean enable) {
         return this;
     }
 
-    public PictureSelectionModel isZoomAnim(boolean enable) {
-        return this;
-    }
-
-    public PictureSelectionModel isGif(boolean enable) {
-        return this;
-    }
-
-    public PictureSelectionModel enableCrop(boolean enable) {
-        return this;
-    }
-
-    public PictureSelectionModel synOrAsy(boolean sync) {
-        return this;
-    }
-
     public PictureSelectionModel selectionMedia(List<LocalMedia> selectionMedia) {
-        return this;
-    }
-
-    public PictureSelectionModel minimumCompressSize(int kb) {
         return this;
     }
 

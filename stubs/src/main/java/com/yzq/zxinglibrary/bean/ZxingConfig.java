@@ -8,8 +8,6 @@ public class ZxingConfig implements Serializable {
 
     private boolean playBeep = true;
     private boolean shake = true;
-    private boolean showAlbum = true;
-    private boolean fullScreenScan = true;
 
     public void setPlayBeep(boolean playBeep) {
         this.playBeep = playBeep;
@@ -17,13 +15,5 @@ public class ZxingConfig implements Serializable {
 
     public void setShake(boolean shake) {
         this.shake = shake;
-    }
-
-    public void setShowAlbum(boolean showAlbum) {
-        this.showAlbum = showAlbum;
-    }
-
-    public void setFullScreenScan(boolean fullScreenScan) {
-        this.fullScreenScan = fullScreenScan;
     }
 }

@@ -51,18 +51,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         return dependency == YAxis.AxisDependency.LEFT ? mAxisLeft : mAxisRight;
     }
 
-    public void setDrawGridBackground(boolean enabled) {
-        mDrawGridBackground = enabled;
-    }
-
-    public void setGridBackgroundColor(int color) {
-        mGridBackgroundColor = color;
-    }
-
-    public void setMaxVisibleValueCount(int count) {
-        mMaxVisibleCount = count;
-    }
-
     /** Half the room around the first and last x (bars need room for their width). */
     protected float xSpace() {
         return 0f;

@@ -77,10 +77,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mNoDataText = text;
     }
 
-    public void setNoDataTextColor(int color) {
-        mNoDataTextColor = color;
-    }
-
     public Description getDescription() {
         return mDescription;
     }
@@ -91,10 +87,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
         mSelectionListener = listener;
-    }
-
-    public void setHighlightPerTapEnabled(boolean enabled) {
-        mHighlightPerTap = enabled;
     }
 
     /** Selects the entry h names (null or no such entry: selects nothing), telling the listener if asked. */

@@ -42,14 +42,6 @@ public class PieChart extends Chart<PieData> {
         super(context, attrs);
     }
 
-    public void setUsePercentValues(boolean enabled) {
-        mUsePercentValues = enabled;
-    }
-
-    public boolean isUsePercentValuesEnabled() {
-        return mUsePercentValues;
-    }
-
     public void setDrawHoleEnabled(boolean enabled) {
         mDrawHole = enabled;
     }
@@ -66,32 +58,8 @@ public class PieChart extends Chart<PieData> {
         mCenterText = text == null ? "" : text;
     }
 
-    public void setDrawCenterText(boolean enabled) {
-        mDrawCenterText = enabled;
-    }
-
-    public void setCenterTextColor(int color) {
-        mCenterTextColor = color;
-    }
-
-    public void setCenterTextSize(float sizeDp) {
-        mCenterTextSize = sizeDp;
-    }
-
-    public void setDrawEntryLabels(boolean enabled) {
-        mDrawEntryLabels = enabled;
-    }
-
     public void setEntryLabelColor(int color) {
         mEntryLabelColor = color;
-    }
-
-    public void setEntryLabelTextSize(float sizeDp) {
-        mEntryLabelTextSize = sizeDp;
-    }
-
-    public void setRotationAngle(float angle) {
-        mRotationAngle = angle;
     }
 
     private void computeCircle() {

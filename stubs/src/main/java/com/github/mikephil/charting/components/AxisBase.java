@@ -28,16 +28,6 @@ public abstract class AxisBase extends ComponentBase {
         return mAxisMaximum;
     }
 
-    public void setAxisMinimum(float min) {
-        mCustomAxisMin = true;
-        mAxisMinimum = min;
-    }
-
-    public void setAxisMaximum(float max) {
-        mCustomAxisMax = true;
-        mAxisMaximum = max;
-    }
-
     /** Takes the range from the data, widened by the given shares below and above, except for ends set by hand. */
     public void calculate(float dataMin, float dataMax, float spaceBelow, float spaceAbove) {
         float range = Math.abs(dataMax - dataMin);
@@ -63,40 +53,20 @@ public abstract class AxisBase extends ComponentBase {
         return mDrawAxisLine;
     }
 
-    public void setDrawAxisLine(boolean enabled) {
-        mDrawAxisLine = enabled;
-    }
-
     public boolean isDrawLabelsEnabled() {
         return mDrawLabels;
-    }
-
-    public void setDrawLabels(boolean enabled) {
-        mDrawLabels = enabled;
     }
 
     public int getGridColor() {
         return mGridColor;
     }
 
-    public void setGridColor(int color) {
-        mGridColor = color;
-    }
-
     public int getAxisLineColor() {
         return mAxisLineColor;
     }
 
-    public void setAxisLineColor(int color) {
-        mAxisLineColor = color;
-    }
-
     public int getLabelCount() {
         return mLabelCount;
-    }
-
-    public void setLabelCount(int count) {
-        mLabelCount = Math.max(2, Math.min(25, count));
     }
 
     public float getGranularity() {

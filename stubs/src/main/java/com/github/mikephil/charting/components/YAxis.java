@@ -7,31 +7,17 @@ public class YAxis extends AxisBase {
         LEFT, RIGHT
     }
 
-    private final AxisDependency dependency;
     private float spaceTop = 10f;
     private float spaceBottom = 10f;
 
     public YAxis(AxisDependency dependency) {
-        this.dependency = dependency;
-    }
-
-    public AxisDependency getAxisDependency() {
-        return dependency;
     }
 
     public float getSpaceTop() {
         return spaceTop;
     }
 
-    public void setSpaceTop(float percent) {
-        spaceTop = percent;
-    }
-
     public float getSpaceBottom() {
         return spaceBottom;
-    }
-
-    public void setSpaceBottom(float percent) {
-        spaceBottom = percent;
     }
 }

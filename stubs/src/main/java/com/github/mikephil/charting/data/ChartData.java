@@ -38,10 +38,6 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         return index < 0 || index >= mDataSets.size() ? null : mDataSets.get(index);
     }
 
-    public void addDataSet(T set) {
-        mDataSets.add(set);
-    }
-
     public int getEntryCount() {
         int count = 0;
         for (T set : mDataSets) count += set.getEntryCount();
@@ -98,8 +94,5 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
 
     public void setValueFormatter(ValueFormatter formatter) {
         for (T set : mDataSets) set.setValueFormatter(formatter);
-    }
-
-    public void notifyDataChanged() {
     }
 }

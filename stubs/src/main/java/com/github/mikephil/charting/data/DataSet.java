@@ -61,10 +61,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         this.colors = new ArrayList<>(colors);
     }
 
-    public List<Integer> getColors() {
-        return colors;
-    }
-
     @Override
     public int getColor() {
         return colors.get(0);

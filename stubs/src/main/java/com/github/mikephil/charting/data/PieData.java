@@ -18,11 +18,6 @@ public class PieData extends ChartData<IPieDataSet> {
         return getDataSetByIndex(0);
     }
 
-    public void setDataSet(IPieDataSet dataSet) {
-        mDataSets.clear();
-        mDataSets.add(dataSet);
-    }
-
     @Override
     public Entry getEntryForHighlight(Highlight h) {
         IPieDataSet set = getDataSet();

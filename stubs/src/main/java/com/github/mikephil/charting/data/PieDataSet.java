@@ -8,7 +8,6 @@ import java.util.List;
 public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
 
     private float sliceSpace;
-    private float selectionShift = 12f;
 
     public PieDataSet(List<PieEntry> values, String label) {
         super(values, label);
@@ -21,13 +20,5 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
 
     public void setSliceSpace(float spaceDp) {
         sliceSpace = Math.max(0f, Math.min(20f, spaceDp));
-    }
-
-    public float getSelectionShift() {
-        return selectionShift;
-    }
-
-    public void setSelectionShift(float shiftDp) {
-        selectionShift = shiftDp;
     }
 }

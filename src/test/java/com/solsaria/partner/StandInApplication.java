@@ -2,12 +2,21 @@ package com.solsaria.partner;
 
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Looper;
 import android.support.v4.content.FileProvider;
 
+import com.lzy.okgo.OkGo;
 import com.solsaria.partner.base.BaseApplication;
 
+import org.robolectric.TestLifecycleApplication;
+
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Map;
+
+import okhttp3.Dispatcher;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * BaseApplication as the tests run it (robolectric.properties). Some seconds after start the Umeng
@@ -17,9 +26,10 @@ import java.util.Map;
  * device where the push service is not running. Bugly's crash handler ends the process on an
  * uncaught exception, which here is the whole test JVM: the JVM's own handler prints it instead.
  * FileProvider keeps the paths of the first application's data dir in a static cache, while each
- * test has its own dir: the cache is emptied for each new application.
+ * test has its own dir: the cache is emptied for each new application. The main looper outlives the
+ * test: a request still in flight at its end is answered within it, not inside the next test.
  */
-public class StandInApplication extends BaseApplication {
+public class StandInApplication extends BaseApplication implements TestLifecycleApplication {
 
     @Override
     public void onCreate() {
@@ -38,5 +48,27 @@ public class StandInApplication extends BaseApplication {
     @Override
     public boolean bindService(Intent service, ServiceConnection conn, int flags) {
         return false;
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 10_000;
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

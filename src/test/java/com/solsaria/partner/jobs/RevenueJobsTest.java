@@ -209,6 +209,9 @@ public class RevenueJobsTest {
         OrderIncomeActivity order = build(OrderIncomeActivity.class, shadowOf(a[0]).getNextStartedActivity());
         waitUntil(() -> text(order.getWindow().getDecorView(), R.id.earning_money).equals("收益金额：1500.00元"));
         assertTrue(text(order.getWindow().getDecorView(), R.id.order_no).startsWith("订单号：P"));
+        row(logs(root, 0), 1).performClick(); // 李四's sale: 李四 was recruited by 张三
+        OrderIncomeActivity team = build(OrderIncomeActivity.class, shadowOf(a[0]).getNextStartedActivity());
+        waitUntil(() -> text(team.getWindow().getDecorView(), R.id.p_enlist).equals("招募人：张三"));
 
         row(logs(root, 1), 0).performClick();
         RewardDetailActivity reward = build(RewardDetailActivity.class, shadowOf(a[0]).getNextStartedActivity());

@@ -1,11 +1,18 @@
 package com.solsaria.partner;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solsaria.partner.utils.sp.SPUserUtils;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -18,6 +25,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import stub.server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers shared by the tests. */
@@ -76,17 +84,24 @@ public final class TestSupport {
         }
     }
 
-    /** Posts a form to the stand-in server as the stored user and returns its JSON answer. */
+    /** Posts a form to the stand-in server (as the stored user, if one is) and returns its JSON answer. */
     public static JsonObject post(String path, String... kv) {
         FormBody.Builder form = new FormBody.Builder();
         for (int k = 0; k < kv.length; k += 2) form.add(kv[k], kv[k + 1]);
-        Request request = new Request.Builder().url("http://partner.example" + path)
-                .header("Authorization", SPUserUtils.getToken()).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
+        Request.Builder request = new Request.Builder().url("http://partner.example" + path).post(form.build());
+        if (!SPUserUtils.getToken().isEmpty()) request.header("Authorization", SPUserUtils.getToken());
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
             return new JsonParser().parse(response.body().string()).getAsJsonObject();
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Like post, and the answer's code must be 1. */
+    public static JsonObject postOk(String path, String... kv) {
+        JsonObject body = post(path, kv);
+        assertEquals(body.toString(), 1, body.get("code").getAsInt());
+        return body;
     }
 
     /** Registers a new account (password 123456) through the server, logs it in, returns its mobile. */
@@ -96,5 +111,50 @@ public final class TestSupport {
         post("/api/auth/register", "mobile", mobile, "password", "123456", "verifyCode", StandInServer.lastCode(mobile));
         login(mobile, "123456");
         return mobile;
+    }
+
+    /** Measures and lays out the RecyclerView id under root (1080 x 20000) so its rows exist. */
+    public static RecyclerView list(View root, int id) {
+        RecyclerView rv = root.findViewById(id);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 20000);
+        return rv;
+    }
+
+    public static RecyclerView list(Activity a, int id) {
+        return list(a.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the TextView id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** Builds and sets up cls with the intent; an intent that names a component must name cls. */
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        if (intent.getComponent() != null) assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
+    }
+
+    public static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent());
+    }
+
+    /** Waits for the next activity a starts and returns its intent. */
+    public static Intent next(Activity a) {
+        Intent[] seen = new Intent[1];
+        waitUntil(() -> (seen[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return seen[0];
+    }
+
+    /** Like next(a), and the started activity must be cls. */
+    public static Intent next(Activity a, Class<?> cls) {
+        Intent intent = next(a);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 }

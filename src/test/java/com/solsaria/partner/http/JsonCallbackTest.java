@@ -20,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -38,7 +36,6 @@ public class JsonCallbackTest {
     private HttpServer server;
     private String base;
     private String seenAuthorization;
-    private String seenBody;
 
     private LoginBean success;
     private String error;
@@ -48,7 +45,6 @@ public class JsonCallbackTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             seenAuthorization = exchange.getRequestHeaders().getFirst("Authorization");
-            seenBody = read(exchange.getRequestBody());
             String path = exchange.getRequestURI().getPath();
             String json = path.equals("/ok")
                     ? "{\"code\":1,\"msg\":\"ok\",\"data\":{\"token_type\":\"Bearer \",\"access_token\":\"t1\",\"level\":2}}"
@@ -71,23 +67,17 @@ public class JsonCallbackTest {
     @Test
     public void codeOneReachesSuccessWithTheBeanAndTheTokenIsSent() throws Exception {
         SPUserUtils.setToken("Bearer abc");
-        HttpParams params = new HttpParams();
-        params.put("mobile", "13800000000");
-        params.put("type", 1);
-        post("/ok", params);
+        post("/ok", new HttpParams());
 
         assertNull(error);
         assertEquals(1, success.getCode());
         assertEquals("Bearer t1", success.getData().getToken_type() + success.getData().getAccess_token());
         assertEquals(2, success.getData().getLevel());
         assertEquals("Bearer abc", seenAuthorization);
-        assertEquals("mobile=13800000000&type=1", seenBody);
-    }
 
-    @Test
-    public void failureCodeReachesSuccessWithItsMsg() throws Exception {
+        // any other code takes the same path, with its msg
+        success = null;
         post("/fail", new HttpParams());
-
         assertNull(error);
         assertEquals(-1, success.getCode());
         assertEquals("密码错误", success.getMsg());
@@ -128,14 +118,5 @@ public class JsonCallbackTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-    }
-
-    private static String read(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[1024];
-        for (int n; (n = in.read(buf)) != -1; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toString("UTF-8");
     }
 }

@@ -39,21 +39,20 @@ import com.solsaria.partner.utils.sp.SPUserUtils;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Random;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.Response;
 import stub.server.StandInServer;
 
+import static com.solsaria.partner.TestSupport.next;
+import static com.solsaria.partner.TestSupport.post;
+import static com.solsaria.partner.TestSupport.postOk;
+import static com.solsaria.partner.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -68,27 +67,12 @@ public class AccountJobsTest {
         TestSupport.startServer();
     }
 
-    private static <T extends Activity> T start(Class<T> cls) {
-        return start(cls, new Intent());
-    }
-
-    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
-    }
-
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
-    }
-
-    private static Intent waitForStart(Activity a, Class<?> next) {
-        Intent[] seen = new Intent[1];
-        TestSupport.waitUntil(() -> (seen[0] = shadowOf(a).getNextStartedActivity()) != null);
-        assertEquals(next.getName(), seen[0].getComponent().getClassName());
-        return seen[0];
     }
 
     private static void waitForToast(String text) {
@@ -101,24 +85,14 @@ public class AccountJobsTest {
     }
 
     /** Registers an account straight through the server (for jobs that change its password). */
-    private static String registered(String password) throws Exception {
+    private static String registered(String password) {
         String mobile = freshMobile();
         post("/api/communal/sms/app_send", "mobile", mobile, "type", "1");
-        assertEquals(1, post("/api/auth/register", "mobile", mobile, "password", password,
-                "verifyCode", StandInServer.lastCode(mobile)).get("code").getAsInt());
+        postOk("/api/auth/register", "mobile", mobile, "password", password, "verifyCode", StandInServer.lastCode(mobile));
         return mobile;
     }
 
-    private static JsonObject post(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int k = 0; k < kv.length; k += 2) form.add(kv[k], kv[k + 1]);
-        Request request = new Request.Builder().url("http://partner.example" + path).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        }
-    }
-
-    private static int loginCode(String mobile, String password) throws Exception {
+    private static int loginCode(String mobile, String password) {
         return post("/api/auth/login", "mobile", mobile, "password", password, "type", "1").get("code").getAsInt();
     }
 
@@ -135,7 +109,7 @@ public class AccountJobsTest {
         assertEquals(View.VISIBLE, enter.getVisibility());
         enter.performClick();
 
-        waitForStart(guide, LoginActivity.class);
+        next(guide, LoginActivity.class);
         assertTrue(guide.isFinishing());
         assertEquals("yes", SPUserUtils.getIsGuide());
     }
@@ -149,7 +123,7 @@ public class AccountJobsTest {
         pager.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
         click(guide, R.id.tv_enter);
-        waitForStart(guide, MainActivity.class);
+        next(guide, MainActivity.class);
 
         MainActivity main = start(MainActivity.class);
         RadioGroup tabs = main.findViewById(R.id.btn_group);
@@ -180,7 +154,7 @@ public class AccountJobsTest {
         type(login, R.id.et_code, StandInServer.lastCode("13800000000"));
         click(login, R.id.btn_login);
 
-        waitForStart(login, MainActivity.class);
+        next(login, MainActivity.class);
         assertEquals("登录成功", TestSupport.latestToast());
         assertTrue(SPUserUtils.getToken().startsWith("Bearer "));
         assertEquals("张三", SPUserUtils.getUserName());
@@ -211,7 +185,7 @@ public class AccountJobsTest {
 
         type(login, R.id.et_password, "123456");
         click(login, R.id.btn_login);
-        waitForStart(login, MainActivity.class);
+        next(login, MainActivity.class);
         assertTrue(SPUserUtils.getToken().startsWith("Bearer "));
     }
 
@@ -245,7 +219,7 @@ public class AccountJobsTest {
         TestSupport.waitUntil(() -> "昵称：张三".equals(nickname.getText().toString()));
 
         click(invite, R.id.btn_submit);
-        Intent register = waitForStart(invite, RegisterActivity.class);
+        Intent register = next(invite, RegisterActivity.class);
         assertEquals("A1B2C3", register.getStringExtra("invent_code"));
     }
 
@@ -263,7 +237,7 @@ public class AccountJobsTest {
         type(register, R.id.et_password, "abc123");
         click(register, R.id.btn_submit);
 
-        waitForStart(register, MainActivity.class);
+        next(register, MainActivity.class);
         assertEquals("登录成功", TestSupport.latestToast());
         assertTrue(register.isFinishing());
         assertTrue(SPUserUtils.getToken().startsWith("Bearer "));
@@ -275,7 +249,7 @@ public class AccountJobsTest {
         String mobile = registered("old123");
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.tv_password_hint);
-        waitForStart(login, FindPasswordActivity.class);
+        next(login, FindPasswordActivity.class);
 
         FindPasswordActivity find = start(FindPasswordActivity.class);
         type(find, R.id.et_account, mobile);
@@ -299,7 +273,7 @@ public class AccountJobsTest {
         SPUserUtils.setUserMobile(mobile); // stored by the my page from personal_center
         SettingActivity setting = start(SettingActivity.class);
         click(setting, R.id.tv_change_password);
-        waitForStart(setting, ChangePasswordActivity.class);
+        next(setting, ChangePasswordActivity.class);
 
         ChangePasswordActivity change = start(ChangePasswordActivity.class);
         click(change, R.id.tv_key_hint);
@@ -315,7 +289,7 @@ public class AccountJobsTest {
         waitForToast("设置密码成功，请重新登录");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        waitForStart(change, LoginActivity.class);
+        next(change, LoginActivity.class);
         assertTrue(change.isFinishing());
         assertTrue(setting.isFinishing());
         assertEquals("", SPUserUtils.getToken());
@@ -331,7 +305,7 @@ public class AccountJobsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        waitForStart(setting, LoginActivity.class);
+        next(setting, LoginActivity.class);
         assertTrue(setting.isFinishing());
         assertEquals("", SPUserUtils.getToken());
     }
@@ -341,13 +315,13 @@ public class AccountJobsTest {
         TestSupport.login();
         SettingActivity setting = start(SettingActivity.class);
         click(setting, R.id.tv_change_mobile);
-        waitForStart(setting, ChangeMobileActivity.class);
+        next(setting, ChangeMobileActivity.class);
         assertEquals("更换手机号", ((AppCompatTextView) start(ChangeMobileActivity.class).findViewById(R.id.title)).getText().toString());
         click(setting, R.id.tv_transfer);
-        waitForStart(setting, TransferActivity.class);
+        next(setting, TransferActivity.class);
         assertEquals("账户转让", ((AppCompatTextView) start(TransferActivity.class).findViewById(R.id.title)).getText().toString());
         click(setting, R.id.tv_user_info);
-        waitForStart(setting, UserInfoActivity.class);
+        next(setting, UserInfoActivity.class);
         UserInfoActivity info = start(UserInfoActivity.class);
         assertEquals("昵称：张三", ((TextView) info.findViewById(R.id.tv_user_name)).getText().toString());
         assertEquals("等级：白银合伙人", ((TextView) info.findViewById(R.id.tv_user_level)).getText().toString());

@@ -1,10 +1,11 @@
 package com.solsaria.partner.jobs;
 
+import static com.solsaria.partner.TestSupport.list;
+import static com.solsaria.partner.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -56,21 +57,6 @@ public class CarJobsTest {
     public void setUp() {
         TestSupport.login();
         SPConfigUtils.setCityId(93); // as the home tab stores it for 金华
-    }
-
-    static RecyclerView list(View root, int id) {
-        RecyclerView rv = root.findViewById(id);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 8000);
-        return rv;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     /** The extras the car list puts for a quote (uv_id) of the stand-in's seed. */
@@ -189,8 +175,8 @@ public class CarJobsTest {
         Intent toSearch = shadowOf(cars).getNextStartedActivityForResult().intent;
         CarSearchActivity a = Robolectric.buildActivity(CarSearchActivity.class, toSearch).setup().get();
         a.findViewById(R.id.clear_car).performClick();
-        TestSupport.waitUntil(() -> list(a.getWindow().getDecorView(), R.id.recycler_hot).getChildCount() == 6);
-        assertEquals("宝马", text(list(a.getWindow().getDecorView(), R.id.recycler_hot).getChildAt(0), R.id.tv_problem_num));
+        TestSupport.waitUntil(() -> list(a, R.id.recycler_hot).getChildCount() == 6);
+        assertEquals("宝马", text(list(a, R.id.recycler_hot).getChildAt(0), R.id.tv_problem_num));
 
         EditText search = a.findViewById(R.id.tv_search);
         search.setText("朗逸");
@@ -203,7 +189,7 @@ public class CarJobsTest {
         assertEquals(Arrays.asList("品牌 朗逸"), chips(root));
 
         CarSearchActivity again = Robolectric.buildActivity(CarSearchActivity.class).setup().get();
-        RecyclerView history = list(again.getWindow().getDecorView(), R.id.recycler_history);
+        RecyclerView history = list(again, R.id.recycler_history);
         assertEquals(1, history.getChildCount());
         history.getChildAt(0).performClick();
         assertEquals("朗逸", shadowOf(again).getResultIntent().getStringExtra("search"));
@@ -240,13 +226,13 @@ public class CarJobsTest {
         assertEquals("宝马3系", text(a, R.id.tv_hint));
         assertEquals("保证金 28680元", text(a, R.id.tv_baozhengjin));
         assertEquals("36期", text(a, R.id.tv_qishu));
-        RecyclerView canshu = list(a.getWindow().getDecorView(), R.id.recycler_canshu);
+        RecyclerView canshu = list(a, R.id.recycler_canshu);
         assertEquals(6, canshu.getChildCount());
         assertEquals("华晨宝马", text(canshu.getChildAt(0), R.id.tv_content));
-        assertEquals(2, list(a.getWindow().getDecorView(), R.id.recycler_fangan).getChildCount());
+        assertEquals(2, list(a, R.id.recycler_fangan).getChildCount());
         a.findViewById(R.id.tv_buy_type_sh).performClick();
-        assertEquals(5, list(a.getWindow().getDecorView(), R.id.recycler_fangan).getChildCount());
-        TestSupport.waitUntil(() -> list(a.getWindow().getDecorView(), R.id.recycler_tuijian).getChildCount() > 0);
+        assertEquals(5, list(a, R.id.recycler_fangan).getChildCount());
+        TestSupport.waitUntil(() -> list(a, R.id.recycler_tuijian).getChildCount() > 0);
 
         a.findViewById(R.id.tv_guanzhu).performClick();
         TestSupport.waitUntil(() -> "收藏成功".equals(TestSupport.latestToast()));
@@ -330,7 +316,7 @@ public class CarJobsTest {
     public void c8_share() {
         TestSupport.loginFreshUser();
         CarActivity cars = openCars(new Intent());
-        View row = list(cars.getWindow().getDecorView(), R.id.recyclerView).getChildAt(1); // quote 2
+        View row = list(cars, R.id.recyclerView).getChildAt(1); // quote 2
         String url = "http://partner.example/h5/partner_mobile/partner_cardetail.html?uv_id=2&cx_id=312&vehicle_id=31";
         row.findViewById(R.id.btn_share).performClick();
         popup().getContentView().findViewById(R.id.tv_wechat).performClick();

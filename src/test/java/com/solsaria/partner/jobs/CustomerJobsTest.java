@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.solsaria.partner.R;
 import com.solsaria.partner.TestSupport;
 import com.solsaria.partner.adapter.BaseTabPagerAdapter;
@@ -21,7 +19,6 @@ import com.solsaria.partner.ui.activity.customer.CustomerFileActivity;
 import com.solsaria.partner.ui.activity.customer.IntentionAddActivity;
 import com.solsaria.partner.ui.activity.garage.OrderNowActivity;
 import com.solsaria.partner.ui.fragment.MyFragment;
-import com.solsaria.partner.utils.sp.SPUserUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,14 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import static com.solsaria.partner.TestSupport.latestToast;
+import static com.solsaria.partner.TestSupport.postOk;
+import static com.solsaria.partner.TestSupport.start;
+import static com.solsaria.partner.TestSupport.text;
 import static com.solsaria.partner.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -59,7 +52,7 @@ public class CustomerJobsTest {
         View my = my();
         RecyclerView grid = my.findViewById(R.id.recycler_my);
         row(grid, 3).performClick();
-        CustomerFileActivity a = build(CustomerFileActivity.class, shadowOf((Activity) my.getContext()).getNextStartedActivity());
+        CustomerFileActivity a = start(CustomerFileActivity.class, shadowOf((Activity) my.getContext()).getNextStartedActivity());
         ViewPager pager = a.findViewById(R.id.viewPager);
         RecyclerView all = page(pager, 0);
         waitUntil(() -> all.getAdapter().getItemCount() >= 4);
@@ -76,9 +69,9 @@ public class CustomerJobsTest {
 
     @Test
     public void e2AddCustomerWithItsPickersThenGoOnToAnIntentionCar() {
-        CustomerFileActivity file = build(CustomerFileActivity.class, null);
+        CustomerFileActivity file = start(CustomerFileActivity.class);
         file.findViewById(R.id.fl_right).performClick();
-        CustomerAddActivity a = build(CustomerAddActivity.class, shadowOf(file).getNextStartedActivity());
+        CustomerAddActivity a = start(CustomerAddActivity.class, shadowOf(file).getNextStartedActivity());
         String mobile = freshMobile();
         setText(a, R.id.user_name, "新客户");
         setText(a, R.id.user_mobile, mobile);
@@ -94,7 +87,7 @@ public class CustomerJobsTest {
         waitUntil(() -> "添加成功".equals(latestToast()));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(IntentionAddActivity.class.getName(), next.getComponent().getClassName());
-        IntentionAddActivity intention = build(IntentionAddActivity.class, next);
+        IntentionAddActivity intention = start(IntentionAddActivity.class, next);
         assertEquals(View.VISIBLE, intention.findViewById(R.id.jump_button).getVisibility());
         intention.findViewById(R.id.jump_button).performClick();
         assertTrue(intention.isFinishing());
@@ -109,7 +102,7 @@ public class CustomerJobsTest {
 
     @Test
     public void e2AddCustomerRefusesMissingNameMissingPhoneAndMalformedPhone() {
-        CustomerAddActivity a = build(CustomerAddActivity.class, null);
+        CustomerAddActivity a = start(CustomerAddActivity.class);
         View save = a.findViewById(R.id.fl_right);
         save.performClick();
         assertEquals("请输入您的姓名", latestToast());
@@ -146,7 +139,7 @@ public class CustomerJobsTest {
     @Test
     public void e4AddIntentionCarThroughTheCascadeWithItsChecksInOrder() {
         int customer = newCustomer();
-        IntentionAddActivity a = build(IntentionAddActivity.class, new Intent().putExtra("customer_id", customer)
+        IntentionAddActivity a = start(IntentionAddActivity.class, new Intent().putExtra("customer_id", customer)
                 .putExtra("isAdd", true).putExtra("addType", 2));
         String[] refusals = {"请选择品牌", "请选择车款", "请选择车型", "请选择车身颜色", "请选择内饰颜色", "请选择购车方案", "请选择分期期数"};
         int[] pickers = {R.id.select_brand, R.id.select_vehicle, R.id.select_cx, R.id.select_cs_color,
@@ -174,7 +167,7 @@ public class CustomerJobsTest {
         CustomerDetaiilActivity detail = detail(newCustomer(), 1);
         assertEquals("编辑", text(detail, R.id.right_txt));
         detail.findViewById(R.id.fl_right).performClick();
-        CustomerAddActivity a = build(CustomerAddActivity.class, shadowOf(detail).getNextStartedActivity());
+        CustomerAddActivity a = start(CustomerAddActivity.class, shadowOf(detail).getNextStartedActivity());
         assertEquals("编辑客户", text(a, R.id.title));
         waitUntil(() -> text(a, R.id.user_name).equals("老客户"));
         setText(a, R.id.user_remark, "改约周六看车");
@@ -195,7 +188,7 @@ public class CustomerJobsTest {
         RecyclerView cars = detail.findViewById(R.id.recycler_intention_order);
         waitUntil(() -> cars.getAdapter().getItemCount() == 1);
         row(cars, 0).findViewById(R.id.btn_edit).performClick();
-        IntentionAddActivity a = build(IntentionAddActivity.class, shadowOf(detail).getNextStartedActivity());
+        IntentionAddActivity a = start(IntentionAddActivity.class, shadowOf(detail).getNextStartedActivity());
         waitUntil(() -> text(a, R.id.select_car_qishu).equals("36期"));
         assertEquals("编辑意向车型信息", text(a, R.id.title));
         assertEquals("黑色", text(a, R.id.select_cs_color));
@@ -233,16 +226,8 @@ public class CustomerJobsTest {
         return my.getView();
     }
 
-    static <T extends Activity> T build(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     static CustomerDetaiilActivity detail(int customer, int type) {
-        return build(CustomerDetaiilActivity.class, new Intent().putExtra("customer_id", customer).putExtra("type", type));
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return start(CustomerDetaiilActivity.class, new Intent().putExtra("customer_id", customer).putExtra("type", type));
     }
 
     static void setText(Activity a, int id, String s) {
@@ -307,27 +292,13 @@ public class CustomerJobsTest {
 
     /** Fixture: a customer (job 企业职员, 户籍 金华) added through the server. */
     static int newCustomer() {
-        return post("/api/user/customer/add", "user_name", "老客户", "user_mobile", freshMobile(), "sex", "1",
+        return postOk("/api/user/customer/add", "user_name", "老客户", "user_mobile", freshMobile(), "sex", "1",
                 "job", "4", "address", "93", "birthday", "1990-01-01", "age", "30", "type", "1").get("data").getAsInt();
     }
 
     /** Fixture: an intention car (quote 5, 黑色/棕色, 实惠供 36 期) for the customer. */
     static void newIntention(int customer) {
-        post("/api/user/customer/intentionVehicle", "customer_id", "" + customer, "intention_user_vehicle_id", "5",
+        postOk("/api/user/customer/intentionVehicle", "customer_id", "" + customer, "intention_user_vehicle_id", "5",
                 "wg_color", "黑色", "ns_color", "棕色", "buy_type", "2", "qishu", "36", "self_pay_money", "0");
-    }
-
-    static JsonObject post(String path, String... params) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) form.add(params[i], params[i + 1]);
-        Request request = new Request.Builder().url("http://partner.example" + path)
-                .header("Authorization", SPUserUtils.getToken()).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject body = new JsonParser().parse(response.body().string()).getAsJsonObject();
-            assertEquals(body.toString(), 1, body.get("code").getAsInt());
-            return body;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -1,5 +1,9 @@
 package com.solsaria.partner.jobs;
 
+import static com.solsaria.partner.TestSupport.list;
+import static com.solsaria.partner.TestSupport.next;
+import static com.solsaria.partner.TestSupport.start;
+import static com.solsaria.partner.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -109,34 +113,12 @@ public class HomeJobsTest {
         CityGeocoder.city = city;
     }
 
-    static RecyclerView list(View root, int id) {
-        RecyclerView rv = root.findViewById(id);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 8000);
-        return rv;
-    }
-
     static int count(View root, int id) {
         return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static View root(Activity a) {
         return a.getWindow().getDecorView();
-    }
-
-    static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    static Intent next(Activity a) {
-        Intent[] seen = new Intent[1];
-        TestSupport.waitUntil(() -> (seen[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return seen[0];
     }
 
     /** Main with Home loaded (its recommended cars shown). */
@@ -184,14 +166,14 @@ public class HomeJobsTest {
         assertEquals(1, chip.getIntExtra("price_id", 0));
         assertEquals("10万以下", chip.getStringExtra("price_name"));
         list(root, R.id.recycler_brand).getChildAt(0).performClick();
-        assertEquals(CarActivity.class.getName(), next(main).getComponent().getClassName());
+        next(main, CarActivity.class);
         View drop = list(root, R.id.recycler_mark_down).getChildAt(0);
         drop.performClick();
-        assertEquals(CarDetailActivity.class.getName(), next(main).getComponent().getClassName());
+        next(main, CarDetailActivity.class);
         drop.findViewById(R.id.btn_material).performClick();
-        assertEquals(CircleMaterialActivity.class.getName(), next(main).getComponent().getClassName());
+        next(main, CircleMaterialActivity.class);
         list(root, R.id.recycler_mark_down1).getChildAt(0).performClick();
-        assertEquals(CarDetailActivity.class.getName(), next(main).getComponent().getClassName());
+        next(main, CarDetailActivity.class);
 
         TestSupport.post("/api/user/notice/isread", "notice_id", "5");
         pullDown(root.findViewById(R.id.smartRefreshLayout));
@@ -229,6 +211,7 @@ public class HomeJobsTest {
 
         ShadowActivity.IntentForResult forResult = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(false, forResult.intent.getBooleanExtra("isSupport", true));
+        assertEquals(CitySelectActivity.class.getName(), forResult.intent.getComponent().getClassName());
         CitySelectActivity city = start(CitySelectActivity.class, forResult.intent);
         assertEquals(View.VISIBLE, city.findViewById(R.id.tv_hint).getVisibility());
         city.onBackPressed();
@@ -248,6 +231,7 @@ public class HomeJobsTest {
         MainActivity main = openMain();
         main.findViewById(R.id.tv_location).performClick();
         ShadowActivity.IntentForResult forResult = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CitySelectActivity.class.getName(), forResult.intent.getComponent().getClassName());
         CitySelectActivity city = start(CitySelectActivity.class, forResult.intent);
         TestSupport.waitUntil(() -> list(root(city), R.id.recycler_enter_city).getChildCount() == 5);
         assertEquals("已开通城市", text(root(city), R.id.tv_name));
@@ -270,7 +254,7 @@ public class HomeJobsTest {
         pager.measure(0, 0);
         pager.layout(0, 0, 1080, 400);
         pager.getChildAt(0).performClick();
-        WebViewActivity banner = start(WebViewActivity.class, next(main));
+        WebViewActivity banner = start(WebViewActivity.class, next(main, WebViewActivity.class));
         assertEquals("春季购车节", text(root(banner), R.id.title));
         WebView web = banner.findViewById(R.id.webView);
         assertEquals("http://partner.example/h5/activity/spring.html", shadowOf(web).getLastLoadedUrl());
@@ -280,7 +264,7 @@ public class HomeJobsTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("低至5折"));
 
         main.findViewById(R.id.iv_gif).performClick();
-        Intent adIntent = next(main);
+        Intent adIntent = next(main, WebViewNewActivity.class);
         assertEquals(6, adIntent.getIntExtra("shareType", 0));
         WebViewNewActivity ad = start(WebViewNewActivity.class, adIntent);
         assertEquals("http://partner.example/h5/activity/float.html", shadowOf((WebView) ad.findViewById(R.id.webView)).getLastLoadedUrl());
@@ -293,14 +277,14 @@ public class HomeJobsTest {
     public void b4_messageCentre() {
         MainActivity main = openMain();
         main.findViewById(R.id.iv_message).performClick();
-        MessageActivity message = start(MessageActivity.class, next(main));
+        MessageActivity message = start(MessageActivity.class, next(main, MessageActivity.class));
         TestSupport.waitUntil(() -> text(root(message), R.id.tv_announcement_title).equals("平台升级公告"));
         assertEquals("新任务上线", text(root(message), R.id.tv_notice_title));
         assertTrue(text(root(message), R.id.tv_notice_time).matches("\\d{4}-\\d{2}-\\d{2}"));
         message.findViewById(R.id.ll_news_money).performClick();
-        assertEquals(AnnouncementActivity.class.getName(), next(message).getComponent().getClassName());
+        next(message, AnnouncementActivity.class);
         message.findViewById(R.id.ll_news_alarm).performClick();
-        assertEquals(NoticeActivity.class.getName(), next(message).getComponent().getClassName());
+        next(message, NoticeActivity.class);
     }
 
     static RecyclerView rows(Activity a, int size) {
@@ -371,6 +355,7 @@ public class HomeJobsTest {
         assertTrue((records.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
         Intent my = clickPush("{\"type\":7}");
+        assertEquals(MainActivity.class.getName(), my.getComponent().getClassName());
         MainActivity main = start(MainActivity.class, my);
         assertTrue(((RadioButton) main.findViewById(R.id.btn_my)).isChecked());
     }

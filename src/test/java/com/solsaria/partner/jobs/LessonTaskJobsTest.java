@@ -1,6 +1,5 @@
 package com.solsaria.partner.jobs;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -10,7 +9,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.solsaria.partner.R;
 import com.solsaria.partner.TestSupport;
@@ -31,14 +29,16 @@ import com.solsaria.partner.ui.fragment.LessonProblemFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Random;
 
+import static com.solsaria.partner.TestSupport.list;
+import static com.solsaria.partner.TestSupport.next;
+import static com.solsaria.partner.TestSupport.start;
+import static com.solsaria.partner.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -58,30 +58,9 @@ public class LessonTaskJobsTest {
         TaskConstant.TASK_ID = 0;
     }
 
-    static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
-    }
-
-    static RecyclerView list(View root, int id) {
-        RecyclerView rv = root.findViewById(id);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 8000);
-        return rv;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static Intent next(Activity a, Class<?> cls) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     static RecyclerView tasks(TaskActivity a) {
-        TestSupport.waitUntil(() -> list(a.getWindow().getDecorView(), R.id.recyclerView).getChildCount() == 5);
-        return list(a.getWindow().getDecorView(), R.id.recyclerView);
+        TestSupport.waitUntil(() -> list(a, R.id.recyclerView).getChildCount() == 5);
+        return list(a, R.id.recyclerView);
     }
 
     static View myTab(MainActivity main) {
@@ -92,7 +71,7 @@ public class LessonTaskJobsTest {
 
     @Test
     public void g1_tutorialLoadsH5AndOpensItsLinksInWebViewNew() {
-        LessonActivity a = start(LessonActivity.class, new Intent());
+        LessonActivity a = start(LessonActivity.class);
         TabLayout tab = a.findViewById(R.id.tab);
         assertEquals("新手教程", tab.getTabAt(0).getText());
         assertEquals("推荐素材", tab.getTabAt(1).getText());
@@ -110,18 +89,18 @@ public class LessonTaskJobsTest {
 
     @Test
     public void g2_platformIntroFromMyGrid() {
-        MainActivity main = start(MainActivity.class, new Intent());
+        MainActivity main = start(MainActivity.class);
         RecyclerView grid = list(myTab(main), R.id.recycler_my);
         grid.getChildAt(5).performClick();
         Intent intent = next(main, LessonIntroduceActivity.class);
         LessonIntroduceActivity intro = start(LessonIntroduceActivity.class, intent);
-        assertEquals("平台简介", text(intro.getWindow().getDecorView(), R.id.title));
+        assertEquals("平台简介", text(intro, R.id.title));
     }
 
     @Test
     public void g3_watchTaskOpensLessonTabAndReportsTheWatchTime() {
         TestSupport.loginFreshUser();
-        TaskActivity task = start(TaskActivity.class, new Intent());
+        TaskActivity task = start(TaskActivity.class);
         tasks(task).getChildAt(4).findViewById(R.id.btn_receive).performClick();
         Intent intent = next(task, MainActivity.class);
         assertEquals(2, FilterConstant.MAIN_FILTER_POSITION);
@@ -140,14 +119,14 @@ public class LessonTaskJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals(0, TaskConstant.TASK_ID);
         TestSupport.waitUntil(() -> TestSupport.post("/api/user/task").getAsJsonArray("data").get(4).getAsJsonObject().get("status").getAsInt() == 1);
-        TaskActivity again = start(TaskActivity.class, new Intent());
+        TaskActivity again = start(TaskActivity.class);
         assertEquals("领取奖励", text(tasks(again).getChildAt(4), R.id.btn_receive));
     }
 
     @Test
     public void g_problemTabOpensSearchWhichKeepsItsHistory() {
         FilterConstant.MAIN_FILTER_POSITION = 2;
-        MainActivity main = start(MainActivity.class, new Intent());
+        MainActivity main = start(MainActivity.class);
         TabLayout tab = main.findViewById(R.id.tab);
         assertEquals("常见问题", tab.getTabAt(1).getText());
         tab.getTabAt(1).select();
@@ -170,17 +149,17 @@ public class LessonTaskJobsTest {
         assertEquals(100, shadowOf(search).getResultCode());
         assertEquals(query, shadowOf(search).getResultIntent().getStringExtra("search"));
 
-        SearchActivity again = start(SearchActivity.class, new Intent());
-        RecyclerView history = list(again.getWindow().getDecorView(), R.id.list_history);
+        SearchActivity again = start(SearchActivity.class);
+        RecyclerView history = list(again, R.id.list_history);
         assertEquals(query, text(history.getChildAt(history.getChildCount() - 1), R.id.tv_problem_num));
         again.findViewById(R.id.clear_recording).performClick();
-        assertEquals(0, list(again.getWindow().getDecorView(), R.id.list_history).getChildCount());
+        assertEquals(0, list(again, R.id.list_history).getChildCount());
     }
 
     @Test
     public void k1_eachOpenTaskSendsTheUserToItsScreen() {
         TestSupport.loginFreshUser();
-        TaskActivity a = start(TaskActivity.class, new Intent());
+        TaskActivity a = start(TaskActivity.class);
         RecyclerView rows = tasks(a);
         int[] positions = {0, -1, -1, 1};
         Class<?>[] screens = {MainActivity.class, InventPartnerNewActivity.class, MyStoreActivity.class, MainActivity.class};
@@ -197,12 +176,12 @@ public class LessonTaskJobsTest {
     public void k1_doneTaskRewardIsClaimedOnceAndShownClaimed() {
         TestSupport.loginFreshUser();
         TestSupport.post("/api/user/task/userWatchContentTaskLogs", "task_id", "5", "visit_time", "60");
-        TaskActivity a = start(TaskActivity.class, new Intent());
+        TaskActivity a = start(TaskActivity.class);
         View row = tasks(a).getChildAt(4);
         assertEquals("领取奖励", text(row, R.id.btn_receive));
         row.findViewById(R.id.btn_receive).performClick();
         TestSupport.waitUntil(() -> "领取成功，获得15车厘子".equals(TestSupport.latestToast()));
-        row = list(a.getWindow().getDecorView(), R.id.recyclerView).getChildAt(4);
+        row = list(a, R.id.recyclerView).getChildAt(4);
         assertEquals("已领取", text(row, R.id.btn_receive));
         assertFalse(row.findViewById(R.id.btn_receive).isEnabled());
 
@@ -212,15 +191,15 @@ public class LessonTaskJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(toasts, ShadowToast.shownToastCount());
 
-        TaskActivity again = start(TaskActivity.class, new Intent());
+        TaskActivity again = start(TaskActivity.class);
         assertEquals("已领取", text(tasks(again).getChildAt(4), R.id.btn_receive));
-        ExchangeCenterActivity center = start(ExchangeCenterActivity.class, new Intent());
-        TestSupport.waitUntil(() -> "我的财富：15 车厘子".equals(text(center.getWindow().getDecorView(), R.id.present_stock)));
+        ExchangeCenterActivity center = start(ExchangeCenterActivity.class);
+        TestSupport.waitUntil(() -> "我的财富：15 车厘子".equals(text(center, R.id.present_stock)));
     }
 
     @Test
     public void k2_exchangeCentreListsGoodsAndMyPoints() {
-        MainActivity main = start(MainActivity.class, new Intent());
+        MainActivity main = start(MainActivity.class);
         list(myTab(main), R.id.recycler_my).getChildAt(1).performClick();
         ExchangeCenterActivity a = start(ExchangeCenterActivity.class, next(main, ExchangeCenterActivity.class));
         View root = a.getWindow().getDecorView();
@@ -255,7 +234,7 @@ public class LessonTaskJobsTest {
         assertEquals("兑换成功", TestSupport.latestToast());
 
         ExchangeDetailActivity again = start(ExchangeDetailActivity.class, new Intent().putExtra("exchange_id", 1));
-        TestSupport.waitUntil(() -> ("当前车厘子：" + (before - 100)).equals(text(again.getWindow().getDecorView(), R.id.present_stock)));
+        TestSupport.waitUntil(() -> ("当前车厘子：" + (before - 100)).equals(text(again, R.id.present_stock)));
         again.findViewById(R.id.earn_points).performClick();
         next(again, TaskActivity.class);
     }
@@ -263,7 +242,7 @@ public class LessonTaskJobsTest {
     @Test
     public void k3_exchangeBeyondMyPointsIsRefused() {
         ExchangeDetailActivity a = start(ExchangeDetailActivity.class, new Intent().putExtra("exchange_id", 3));
-        TestSupport.waitUntil(() -> "兑换车厘子：800 车厘子".equals(text(a.getWindow().getDecorView(), R.id.exchange_price)));
+        TestSupport.waitUntil(() -> "兑换车厘子：800 车厘子".equals(text(a, R.id.exchange_price)));
         a.findViewById(R.id.plus).performClick();
         a.findViewById(R.id.button).performClick();
         TestSupport.waitUntil(() -> "车厘子不足".equals(TestSupport.latestToast()));

@@ -1,10 +1,9 @@
 package com.solsaria.partner.jobs;
 
+import static com.solsaria.partner.TestSupport.list;
+import static com.solsaria.partner.jobs.ShopJobsTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static com.solsaria.partner.jobs.ShopJobsTest.laidOut;
-import static com.solsaria.partner.jobs.ShopJobsTest.list;
-import static com.solsaria.partner.jobs.ShopJobsTest.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -103,7 +102,7 @@ public class MaterialJobsTest {
         ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(1);
         settle();
         Fragment feed = a.getSupportFragmentManager().getFragments().get(1);
-        RecyclerView rv = laidOut(feed.getView().findViewById(R.id.recyclerView));
+        RecyclerView rv = list(feed.getView(), R.id.recyclerView);
         assertTrue(rv.getAdapter().getItemCount() >= 7);
 
         assertEquals(View.VISIBLE, row(rv, "RAV4荣放新车到店，欢迎试驾").findViewById(R.id.videoplayer).getVisibility());

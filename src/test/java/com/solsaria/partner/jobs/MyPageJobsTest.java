@@ -45,7 +45,6 @@ import com.solsaria.partner.view.dialog.TeacherDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,6 +52,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static com.solsaria.partner.TestSupport.next;
+import static com.solsaria.partner.TestSupport.start;
+import static com.solsaria.partner.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -69,20 +71,12 @@ public class MyPageJobsTest {
         TestSupport.login();
     }
 
-    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
-    }
-
     /** MainActivity opened on the My tab (3), once the personal centre is in. */
     private static MainActivity my() {
         FilterConstant.MAIN_FILTER_POSITION = 3;
-        MainActivity main = start(MainActivity.class, new Intent());
+        MainActivity main = start(MainActivity.class);
         TestSupport.waitUntil(() -> text(main, R.id.balance).endsWith("元"));
         return main;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static View gridItem(Activity a, int position) {
@@ -90,12 +84,6 @@ public class MyPageJobsTest {
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 2000);
         return grid.getChildAt(position);
-    }
-
-    private static Intent next(Activity a, Class<?> cls) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static String clip() {

@@ -30,18 +30,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static com.solsaria.partner.TestSupport.latestToast;
+import static com.solsaria.partner.TestSupport.start;
+import static com.solsaria.partner.TestSupport.text;
 import static com.solsaria.partner.TestSupport.waitUntil;
-import static com.solsaria.partner.jobs.CustomerJobsTest.build;
 import static com.solsaria.partner.jobs.CustomerJobsTest.detail;
-import static com.solsaria.partner.jobs.CustomerJobsTest.newCustomer;
 import static com.solsaria.partner.jobs.CustomerJobsTest.my;
+import static com.solsaria.partner.jobs.CustomerJobsTest.newCustomer;
 import static com.solsaria.partner.jobs.CustomerJobsTest.newIntention;
 import static com.solsaria.partner.jobs.CustomerJobsTest.openDialog;
 import static com.solsaria.partner.jobs.CustomerJobsTest.page;
 import static com.solsaria.partner.jobs.CustomerJobsTest.row;
 import static com.solsaria.partner.jobs.CustomerJobsTest.rowText;
 import static com.solsaria.partner.jobs.CustomerJobsTest.setText;
-import static com.solsaria.partner.jobs.CustomerJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -65,7 +65,7 @@ public class OrderJobsTest {
         RecyclerView cars = detail.findViewById(R.id.recycler_intention_order);
         waitUntil(() -> cars.getAdapter().getItemCount() == 1);
         row(cars, 0).findViewById(R.id.btn_order).performClick();
-        OrderNowActivity a = build(OrderNowActivity.class, shadowOf(detail).getNextStartedActivity());
+        OrderNowActivity a = start(OrderNowActivity.class, shadowOf(detail).getNextStartedActivity());
         waitUntil(() -> text(a, R.id.tv_pay_price).startsWith("￥"));
         return a;
     }
@@ -109,7 +109,7 @@ public class OrderJobsTest {
         assertTrue(a.isFinishing());
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(OrderListActivity.class.getName(), next.getComponent().getClassName());
-        RecyclerView pending = page(build(OrderListActivity.class, next).findViewById(R.id.viewPager), 0);
+        RecyclerView pending = page(start(OrderListActivity.class, next).findViewById(R.id.viewPager), 0);
         waitUntil(() -> pending.getAdapter().getItemCount() > 0);
         int row = 0;
         while (!rowText(pending, row, R.id.kh_name).equals("客户姓名：" + name)) row++;
@@ -118,7 +118,7 @@ public class OrderJobsTest {
 
     @Test
     public void d1OrderNowRefusesItsFiveMissingFieldsInOrder() {
-        OrderNowActivity a = build(OrderNowActivity.class, new Intent().putExtra("uv_id", 5)
+        OrderNowActivity a = start(OrderNowActivity.class, new Intent().putExtra("uv_id", 5)
                 .putExtra("c_buytype", "2").putExtra("c_buy_qishu", "36"));
         View commit = a.findViewById(R.id.btn_commit);
         commit.performClick();
@@ -176,7 +176,7 @@ public class OrderJobsTest {
             alipay.findViewById(R.id.button).performClick();
             waitUntil(() -> shadowOf(alipay).peekNextStartedActivity() != null);
             assertTrue(now.isFinishing());
-            PaySuccessActivity success = build(PaySuccessActivity.class, shadowOf(alipay).getNextStartedActivity());
+            PaySuccessActivity success = start(PaySuccessActivity.class, shadowOf(alipay).getNextStartedActivity());
             assertEquals("支付宝", text(success, R.id.tv_pay_type));
             assertEquals(text(now, R.id.tv_pay_price).replaceAll("[￥元]", "") + "元", text(success, R.id.tv_pay_price));
             success.findViewById(R.id.btn_my_order).performClick();
@@ -190,7 +190,7 @@ public class OrderJobsTest {
                 union.pause().resume();
                 return shadowOf(union.get()).peekNextStartedActivity() != null;
             });
-            assertEquals("银联", text(build(PaySuccessActivity.class, shadowOf(union.get()).getNextStartedActivity()),
+            assertEquals("银联", text(start(PaySuccessActivity.class, shadowOf(union.get()).getNextStartedActivity()),
                     R.id.tv_pay_type));
         } finally {
             setPaid(false);
@@ -199,7 +199,7 @@ public class OrderJobsTest {
 
     @Test
     public void d3PayUnpaidOrderFromItsRowEndsUnpaid() {
-        OrderListActivity list = build(OrderListActivity.class, null);
+        OrderListActivity list = start(OrderListActivity.class);
         RecyclerView pending = page(list.findViewById(R.id.viewPager), 0);
         waitUntil(() -> pending.getAdapter().getItemCount() > 0);
         int unpaid = 0;
@@ -207,7 +207,7 @@ public class OrderJobsTest {
         row(pending, unpaid).findViewById(R.id.pay_money).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertTrue(next.getBooleanExtra("isOrderList", false));
-        CashierDeskActivity a = build(CashierDeskActivity.class, next);
+        CashierDeskActivity a = start(CashierDeskActivity.class, next);
         row(a.findViewById(R.id.recyclerView), 1).performClick();
         a.findViewById(R.id.button).performClick();
         waitUntil(() -> "支付失败".equals(latestToast()));
@@ -218,7 +218,7 @@ public class OrderJobsTest {
     public void d4MyOrdersByStatus() {
         View my = my();
         my.findViewById(R.id.my_order).performClick();
-        OrderListActivity a = build(OrderListActivity.class, shadowOf((Activity) my.getContext()).getNextStartedActivity());
+        OrderListActivity a = start(OrderListActivity.class, shadowOf((Activity) my.getContext()).getNextStartedActivity());
         TabLayout tabs = a.findViewById(R.id.tab);
         assertEquals(3, tabs.getTabCount());
         assertEquals("待确认", tabs.getTabAt(0).getText().toString());
@@ -235,12 +235,12 @@ public class OrderJobsTest {
 
     @Test
     public void d5OrderDetailFromItsRow() {
-        OrderListActivity list = build(OrderListActivity.class, null);
+        OrderListActivity list = start(OrderListActivity.class);
         RecyclerView pending = page(list.findViewById(R.id.viewPager), 0);
         waitUntil(() -> pending.getAdapter().getItemCount() > 0);
         String orderNo = rowText(pending, 0, R.id.order_no).replace("订单号  ", "");
         row(pending, 0).performClick();
-        OrderDetaiilActivity a = build(OrderDetaiilActivity.class, shadowOf(list).getNextStartedActivity());
+        OrderDetaiilActivity a = start(OrderDetaiilActivity.class, shadowOf(list).getNextStartedActivity());
         waitUntil(() -> text(a, R.id.order_no).equals("订单号：" + orderNo));
         assertTrue(text(a, R.id.order_status).matches("待支付|已支付"));
         assertTrue(text(a, R.id.buy_type).matches("分期方案：\\d+期 (实惠供|省心供)"));
@@ -248,11 +248,11 @@ public class OrderJobsTest {
 
     @Test
     public void d6OrderStatisticsOpensFromOrderListWithItsChart() {
-        OrderListActivity list = build(OrderListActivity.class, null);
+        OrderListActivity list = start(OrderListActivity.class);
         list.findViewById(R.id.fl_right).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(OrderStatisticsActivity.class.getName(), next.getComponent().getClassName());
-        OrderStatisticsActivity a = build(OrderStatisticsActivity.class, next);
+        OrderStatisticsActivity a = start(OrderStatisticsActivity.class, next);
         assertEquals(View.VISIBLE, a.findViewById(R.id.barChart).getVisibility());
     }
 }

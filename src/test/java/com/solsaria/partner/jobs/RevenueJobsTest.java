@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.solsaria.partner.R;
 import com.solsaria.partner.TestSupport;
@@ -31,8 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.YearMonth;
 
 import static com.solsaria.partner.TestSupport.latestToast;
+import static com.solsaria.partner.TestSupport.start;
+import static com.solsaria.partner.TestSupport.text;
 import static com.solsaria.partner.TestSupport.waitUntil;
-import static com.solsaria.partner.jobs.CustomerJobsTest.build;
 import static com.solsaria.partner.jobs.CustomerJobsTest.row;
 import static com.solsaria.partner.jobs.CustomerJobsTest.rowText;
 import static org.junit.Assert.assertEquals;
@@ -64,15 +64,11 @@ public class RevenueJobsTest {
         return shadowOf((Activity) my.getContext()).getNextStartedActivity();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The time screen of My revenue, opened from My → 累计收益, with its chart and first logs in. */
     private static View revenue(MonthRevenueActivity[] activity) {
         Intent next = tap(my(), R.id.ll_all_revenue);
         assertEquals(MonthRevenueActivity.class.getName(), next.getComponent().getClassName());
-        activity[0] = build(MonthRevenueActivity.class, next);
+        activity[0] = start(MonthRevenueActivity.class, next);
         Fragment time = activity[0].getSupportFragmentManager().getFragments().get(0);
         View root = time.getView();
         waitUntil(() -> count(root, R.id.recycler_revenue) == 12 && count(root, R.id.recycler_time) > 0);
@@ -173,7 +169,7 @@ public class RevenueJobsTest {
         View root = revenue(a);
         root.findViewById(R.id.tv_condition).performClick();
         Intent request = shadowOf(a[0]).getNextStartedActivity();
-        FilterConditionActivity filter = build(FilterConditionActivity.class, request);
+        FilterConditionActivity filter = start(FilterConditionActivity.class, request);
         YearMonth now = YearMonth.now();
 
         pick(open(filter.findViewById(R.id.tv_start_time)), now.getYear(), now.getMonthValue());
@@ -204,12 +200,12 @@ public class RevenueJobsTest {
         MonthRevenueActivity[] a = new MonthRevenueActivity[1];
         View root = revenue(a);
         row(logs(root, 0), 0).performClick();
-        OrderIncomeActivity order = build(OrderIncomeActivity.class, shadowOf(a[0]).getNextStartedActivity());
-        waitUntil(() -> text(order.getWindow().getDecorView(), R.id.earning_money).equals("收益金额：1500.00元"));
-        assertTrue(text(order.getWindow().getDecorView(), R.id.order_no).startsWith("订单号：P"));
+        OrderIncomeActivity order = start(OrderIncomeActivity.class, shadowOf(a[0]).getNextStartedActivity());
+        waitUntil(() -> text(order, R.id.earning_money).equals("收益金额：1500.00元"));
+        assertTrue(text(order, R.id.order_no).startsWith("订单号：P"));
 
         row(logs(root, 1), 0).performClick();
-        RewardDetailActivity reward = build(RewardDetailActivity.class, shadowOf(a[0]).getNextStartedActivity());
+        RewardDetailActivity reward = start(RewardDetailActivity.class, shadowOf(a[0]).getNextStartedActivity());
         View detail = reward.getWindow().getDecorView();
         waitUntil(() -> text(detail, R.id.earning_type).equals("达量奖励"));
         assertEquals("2000.0元", text(detail, R.id.earning_money));

@@ -1,5 +1,7 @@
 package com.solsaria.partner.jobs;
 
+import static com.solsaria.partner.TestSupport.list;
+import static com.solsaria.partner.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,16 +61,6 @@ public class ShopJobsTest {
         TestSupport.waitUntil(() -> true);
     }
 
-    static RecyclerView list(Activity a, int id) {
-        return laidOut(a.findViewById(id));
-    }
-
-    static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 20000);
-        return rv;
-    }
-
     /** Answers the picture selector stand-in's started intent with a fresh PNG file. */
     static void pickPicture(Activity a) throws Exception {
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -77,10 +69,6 @@ public class ShopJobsTest {
             Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static MyStoreActivity openStore() {

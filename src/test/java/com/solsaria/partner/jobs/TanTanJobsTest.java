@@ -1,8 +1,8 @@
 package com.solsaria.partner.jobs;
 
-import static com.solsaria.partner.jobs.CarJobsTest.list;
+import static com.solsaria.partner.TestSupport.list;
+import static com.solsaria.partner.TestSupport.text;
 import static com.solsaria.partner.jobs.CarJobsTest.popup;
-import static com.solsaria.partner.jobs.CarJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,8 +45,8 @@ public class TanTanJobsTest {
 
     static int records() {
         TanTanRecordActivity a = Robolectric.buildActivity(TanTanRecordActivity.class).setup().get();
-        TestSupport.waitUntil(() -> list(a.getWindow().getDecorView(), R.id.recyclerView).getChildCount() > 0);
-        return list(a.getWindow().getDecorView(), R.id.recyclerView).getChildCount();
+        TestSupport.waitUntil(() -> list(a, R.id.recyclerView).getChildCount() > 0);
+        return list(a, R.id.recyclerView).getChildCount();
     }
 
     /** C9: a model not on sale is added and submitted; one on sale shows up with its detail. */

@@ -1,15 +1,16 @@
 package com.solsaria.partner.jobs;
 
 import static com.solsaria.partner.TestSupport.latestToast;
+import static com.solsaria.partner.TestSupport.next;
+import static com.solsaria.partner.TestSupport.start;
+import static com.solsaria.partner.TestSupport.text;
 import static com.solsaria.partner.TestSupport.waitUntil;
-import static com.solsaria.partner.jobs.CustomerJobsTest.build;
 import static com.solsaria.partner.jobs.CustomerJobsTest.row;
 import static com.solsaria.partner.jobs.CustomerJobsTest.rowText;
 import static com.solsaria.partner.jobs.RevenueJobsTest.count;
 import static com.solsaria.partner.jobs.RevenueJobsTest.layOut;
 import static com.solsaria.partner.jobs.RevenueJobsTest.my;
 import static com.solsaria.partner.jobs.RevenueJobsTest.tap;
-import static com.solsaria.partner.jobs.RevenueJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,17 +43,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-
 /** Jobs I1–I8: invitations and the team. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamJobsTest {
 
     static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
     }
 
     static String cls(Intent i) {
@@ -68,10 +64,10 @@ public class TeamJobsTest {
 
     static InventPartnerNewActivity invite() {
         TestSupport.login();
-        InventPartnerNewActivity a = build(InventPartnerNewActivity.class, new Intent());
+        InventPartnerNewActivity a = start(InventPartnerNewActivity.class);
         waitUntil(() -> a.findViewById(R.id.tv_invent_info).getAnimation() != null);
         waitUntil(() -> count(a.getWindow().getDecorView(), R.id.recyclerView) > 0
-                && text(a.getWindow().getDecorView(), R.id.tv_shop_name).equals("张三的汽车小店"));
+                && text(a, R.id.tv_shop_name).equals("张三的汽车小店"));
         return a;
     }
 
@@ -80,8 +76,8 @@ public class TeamJobsTest {
     public void i1_invitePartners() {
         InventPartnerNewActivity a = invite();
         a.findViewById(R.id.btn_info).performClick();
-        InventPartnerExplainActivity explain = build(InventPartnerExplainActivity.class, next(a));
-        assertEquals("邀请合伙人说明", text(explain.getWindow().getDecorView(), R.id.title));
+        InventPartnerExplainActivity explain = start(InventPartnerExplainActivity.class, next(a));
+        assertEquals("邀请合伙人说明", text(explain, R.id.title));
 
         a.findViewById(R.id.btn_invent).performClick();
         assertEquals("邀请二维码", text(popup().getContentView(), R.id.tv_qr));
@@ -113,8 +109,8 @@ public class TeamJobsTest {
         TestSupport.login();
         Intent i = tap(my(), R.id.invitation_code);
         assertEquals(InventPartnerActivity.class.getName(), cls(i));
-        InventPartnerActivity a = build(InventPartnerActivity.class, i);
-        assertEquals("A1B2C3", text(a.getWindow().getDecorView(), R.id.tv_invent_code));
+        InventPartnerActivity a = start(InventPartnerActivity.class, i);
+        assertEquals("A1B2C3", text(a, R.id.tv_invent_code));
         assertEquals(View.GONE, a.findViewById(R.id.btn_group).getVisibility());
         layOut(a.getWindow().getDecorView());
         shadowOf(a).clickMenuItem(R.id.item_share);
@@ -123,7 +119,7 @@ public class TeamJobsTest {
     }
 
     static TeamIncomeActivity team() {
-        TeamIncomeActivity a = build(TeamIncomeActivity.class, new Intent());
+        TeamIncomeActivity a = start(TeamIncomeActivity.class);
         waitUntil(() -> count(a.getWindow().getDecorView(), R.id.recyclerView) >= 4); // others register under 张三
         return a;
     }
@@ -144,15 +140,15 @@ public class TeamJobsTest {
         View my = my();
         assertEquals(View.VISIBLE, my.findViewById(R.id.ll_team).getVisibility());
         Intent i = tap(my, R.id.ll_team);
-        TeamIncomeActivity a = build(TeamIncomeActivity.class, i);
+        TeamIncomeActivity a = start(TeamIncomeActivity.class, i);
         RecyclerView list = a.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("1", text(a.getWindow().getDecorView(), R.id.month_level_user));
+        assertEquals("1", text(a, R.id.month_level_user));
         assertEquals("本人", rowText(list, 0, R.id.team_type));
 
         a.findViewById(R.id.seek_condition).performClick();
         Intent request = next(a);
-        TeamConditionActivity c = build(TeamConditionActivity.class, request);
+        TeamConditionActivity c = start(TeamConditionActivity.class, request);
         c.findViewById(R.id.gold_check).performClick();
         c.findViewById(R.id.btn_look).performClick();
         shadowOf(a).receiveResult(request, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
@@ -169,15 +165,15 @@ public class TeamJobsTest {
         TestSupport.login();
         TeamIncomeActivity a = team();
         member(a, "李四").performClick();
-        MemberDetaiilActivity d = build(MemberDetaiilActivity.class, next(a));
+        MemberDetaiilActivity d = start(MemberDetaiilActivity.class, next(a));
         View v = d.getWindow().getDecorView();
         waitUntil(() -> text(v, R.id.level).equals("等级：黄金合伙人"));
         assertEquals("招募人：张三", text(v, R.id.high_name));
         assertEquals(View.VISIBLE, d.findViewById(R.id.yy_information).getVisibility());
 
         member(a, "赵六").performClick();
-        MemberDetaiilActivity d2 = build(MemberDetaiilActivity.class, next(a));
-        waitUntil(() -> text(d2.getWindow().getDecorView(), R.id.high_name).equals("招募人：李四"));
+        MemberDetaiilActivity d2 = start(MemberDetaiilActivity.class, next(a));
+        waitUntil(() -> text(d2, R.id.high_name).equals("招募人：李四"));
         assertEquals(View.GONE, d2.findViewById(R.id.yy_information).getVisibility());
     }
 
@@ -187,9 +183,9 @@ public class TeamJobsTest {
         TestSupport.login();
         TeamIncomeActivity a = team();
         member(a, "李四").performClick();
-        MemberDetaiilActivity d = build(MemberDetaiilActivity.class, next(a));
+        MemberDetaiilActivity d = start(MemberDetaiilActivity.class, next(a));
         d.findViewById(R.id.re_member_detail).performClick();
-        TeamMemberActivity m = build(TeamMemberActivity.class, next(d));
+        TeamMemberActivity m = start(TeamMemberActivity.class, next(d));
         RecyclerView list = m.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("赵六", rowText(list, 0, R.id.team_type));
@@ -199,7 +195,7 @@ public class TeamJobsTest {
     @Test
     public void i7_teamRevenueByMonth() {
         TestSupport.login();
-        MonthRevenueActivity r = build(MonthRevenueActivity.class, tap(my(), R.id.ll_all_revenue));
+        MonthRevenueActivity r = start(MonthRevenueActivity.class, tap(my(), R.id.ll_all_revenue));
         r.findViewById(R.id.tv_sort).performClick();
         waitUntil(() -> true);
         Fragment f = null;
@@ -222,7 +218,7 @@ public class TeamJobsTest {
     @Test
     public void i8_memberRevenueDetail() {
         TestSupport.login();
-        TeamIncomeDetaiilActivity a = build(TeamIncomeDetaiilActivity.class, new Intent().putExtra("user_id", 2));
+        TeamIncomeDetaiilActivity a = start(TeamIncomeDetaiilActivity.class, new Intent().putExtra("user_id", 2));
         View v = a.getWindow().getDecorView();
         waitUntil(() -> text(v, R.id.user_name).equals("李四"));
         assertEquals("1", text(v, R.id.team_member_num));

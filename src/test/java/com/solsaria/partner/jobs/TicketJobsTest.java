@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.solsaria.partner.R;
@@ -22,10 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.solsaria.partner.jobs.LessonTaskJobsTest.list;
-import static com.solsaria.partner.jobs.LessonTaskJobsTest.next;
-import static com.solsaria.partner.jobs.LessonTaskJobsTest.start;
-import static com.solsaria.partner.jobs.LessonTaskJobsTest.text;
+import static com.solsaria.partner.TestSupport.list;
+import static com.solsaria.partner.TestSupport.next;
+import static com.solsaria.partner.TestSupport.start;
+import static com.solsaria.partner.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,16 +51,16 @@ public class TicketJobsTest {
 
     private static MyTicketActivity openFromMy() {
         FilterConstant.MAIN_FILTER_POSITION = 3;
-        MainActivity main = start(MainActivity.class, new Intent());
+        MainActivity main = start(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
-        list(main.getWindow().getDecorView(), R.id.recycler_my).getChildAt(2).performClick();
+        list(main, R.id.recycler_my).getChildAt(2).performClick();
         return start(MyTicketActivity.class, next(main, MyTicketActivity.class));
     }
 
     @Test
     public void l1_myTicketsByStatus() {
         MyTicketActivity a = openFromMy();
-        assertEquals("我的票券", text(a.getWindow().getDecorView(), R.id.title));
+        assertEquals("我的票券", text(a, R.id.title));
         String[] names = {"50元加油券", "购车抵用券", "保养代金券"};
         int[] counts = {2, 1, 1};
         for (int tab = 0; tab < 3; tab++) {
@@ -117,9 +116,9 @@ public class TicketJobsTest {
 
     @Test
     public void l3_sendTicketOpensAndItsButtonCloses() {
-        SendTicketActivity a = start(SendTicketActivity.class, new Intent());
-        assertEquals("赠送", text(a.getWindow().getDecorView(), R.id.title));
-        assertEquals("确认送出", text(a.getWindow().getDecorView(), R.id.button));
+        SendTicketActivity a = start(SendTicketActivity.class);
+        assertEquals("赠送", text(a, R.id.title));
+        assertEquals("确认送出", text(a, R.id.button));
         a.findViewById(R.id.button).performClick();
         assertTrue(a.isFinishing());
     }

@@ -36,14 +36,14 @@ import java.time.YearMonth;
 import stub.server.StandInServer;
 
 import static com.solsaria.partner.TestSupport.latestToast;
+import static com.solsaria.partner.TestSupport.start;
+import static com.solsaria.partner.TestSupport.text;
 import static com.solsaria.partner.TestSupport.waitUntil;
-import static com.solsaria.partner.jobs.CustomerJobsTest.build;
 import static com.solsaria.partner.jobs.CustomerJobsTest.latestPopup;
 import static com.solsaria.partner.jobs.CustomerJobsTest.openDialog;
 import static com.solsaria.partner.jobs.CustomerJobsTest.row;
 import static com.solsaria.partner.jobs.CustomerJobsTest.rowText;
 import static com.solsaria.partner.jobs.CustomerJobsTest.setText;
-import static com.solsaria.partner.jobs.CustomerJobsTest.text;
 import static com.solsaria.partner.jobs.RevenueJobsTest.my;
 import static com.solsaria.partner.jobs.RevenueJobsTest.pick;
 import static com.solsaria.partner.jobs.RevenueJobsTest.tap;
@@ -78,7 +78,7 @@ public class WithdrawJobsTest {
         TestSupport.login(SUN, "123456");
         Intent next = tap(my(), R.id.ll_balance);
         assertEquals(WithdrawCashActivity.class.getName(), cls(next));
-        return build(WithdrawCashActivity.class, next);
+        return start(WithdrawCashActivity.class, next);
     }
 
     /** The balance a withdraw form shows as 提现金额(x). */
@@ -126,7 +126,7 @@ public class WithdrawJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Intent next = tap(my(), R.id.ll_balance);
         assertEquals(CheckRealNameActivity.class.getName(), cls(next));
-        CheckRealNameActivity check = build(CheckRealNameActivity.class, next);
+        CheckRealNameActivity check = start(CheckRealNameActivity.class, next);
         submitExpecting(check, "请填写身份证号");
         setText(check, R.id.et_card, "1");
         submitExpecting(check, "请填写姓名");
@@ -143,7 +143,7 @@ public class WithdrawJobsTest {
         face(check);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("身份证号码有误", RevenueJobsTest.text(failed.getWindow().getDecorView(), android.R.id.message));
+        assertEquals("身份证号码有误", text(failed.getWindow().getDecorView(), android.R.id.message));
         setText(check, R.id.et_card, "11010519491231002X");
         failed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         face(check);
@@ -169,7 +169,7 @@ public class WithdrawJobsTest {
     @Test
     public void j5_toAlipay() {
         WithdrawCashActivity w = withdraw();
-        WithdrawCashAlipayActivity a = build(WithdrawCashAlipayActivity.class, started(w, R.id.tv_alipay));
+        WithdrawCashAlipayActivity a = start(WithdrawCashAlipayActivity.class, started(w, R.id.tv_alipay));
         BigDecimal before = balance(a);
         assertEquals("孙七", text(a, R.id.et_name));
         submitExpecting(a, "请填写支付宝账号");
@@ -185,7 +185,7 @@ public class WithdrawJobsTest {
         assertTrue(a.isFinishing());
         assertEquals(WithdrawCashRecordActivity.class.getName(), cls(shadowOf(a).getNextStartedActivity()));
 
-        WithdrawCashAlipayActivity again = build(WithdrawCashAlipayActivity.class, started(w, R.id.tv_alipay));
+        WithdrawCashAlipayActivity again = start(WithdrawCashAlipayActivity.class, started(w, R.id.tv_alipay));
         assertEquals(before.subtract(new BigDecimal(100)), balance(again));
     }
 
@@ -193,31 +193,31 @@ public class WithdrawJobsTest {
     @Test
     public void j6_toWechat() {
         WithdrawCashActivity w = withdraw();
-        WithdrawCashWechatActivity a = build(WithdrawCashWechatActivity.class, started(w, R.id.tv_wechat));
+        WithdrawCashWechatActivity a = start(WithdrawCashWechatActivity.class, started(w, R.id.tv_wechat));
         BigDecimal before = balance(a);
         setText(a, R.id.et_bank_num, "sunqi_wx");
         setText(a, R.id.et_money, "50");
         code(a);
         submitExpecting(a, "提现申请已提交");
-        WithdrawCashRecordActivity records = build(WithdrawCashRecordActivity.class, shadowOf(a).getNextStartedActivity());
+        WithdrawCashRecordActivity records = start(WithdrawCashRecordActivity.class, shadowOf(a).getNextStartedActivity());
         RecyclerView list = records.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
         assertEquals("50.00", rowText(list, 0, R.id.tv_money));
         assertEquals("审核中", rowText(list, 0, R.id.tv_status));
         row(list, 0).performClick();
-        CashDetailActivity detail = build(CashDetailActivity.class, shadowOf(records).getNextStartedActivity());
+        CashDetailActivity detail = start(CashDetailActivity.class, shadowOf(records).getNextStartedActivity());
         waitUntil(() -> text(detail, R.id.tv_cash_type).equals("微信"));
         assertEquals("sunqi_wx", text(detail, R.id.tv_cash_account));
         assertEquals("无", text(detail, R.id.tv_arrive_time));
         assertEquals(before.subtract(new BigDecimal(50)),
-                balance(build(WithdrawCashWechatActivity.class, started(w, R.id.tv_wechat))));
+                balance(start(WithdrawCashWechatActivity.class, started(w, R.id.tv_wechat))));
     }
 
     /** J7: bank card with its own checks, the bank list and the province/city picker. */
     @Test
     public void j7_toBankCard() {
         WithdrawCashActivity w = withdraw();
-        WithdrawCashBankActivity b = build(WithdrawCashBankActivity.class, started(w, R.id.tv_bank));
+        WithdrawCashBankActivity b = start(WithdrawCashBankActivity.class, started(w, R.id.tv_bank));
         BigDecimal before = balance(b);
         setText(b, R.id.et_bank_num, "6222020200007654321");
         setText(b, R.id.et_money, "100");
@@ -238,7 +238,7 @@ public class WithdrawJobsTest {
         assertEquals("北京市 北京市", text(b, R.id.tv_city));
         submitExpecting(b, "提现申请已提交");
         assertEquals(before.subtract(new BigDecimal(100)),
-                balance(build(WithdrawCashBankActivity.class, started(w, R.id.tv_bank))));
+                balance(start(WithdrawCashBankActivity.class, started(w, R.id.tv_bank))));
     }
 
     /** J8: 张三's records by month (this month, two months ago, a month without any) and one detail. */
@@ -255,7 +255,7 @@ public class WithdrawJobsTest {
         pick(ShadowDialog.getLatestDialog(), month.getYear(), month.getMonthValue());
         waitUntil(() -> list.getAdapter().getItemCount() == 1 && rowText(list, 0, R.id.tv_status).equals("未通过"));
         row(list, 0).performClick();
-        CashDetailActivity detail = build(CashDetailActivity.class, shadowOf(r).getNextStartedActivity());
+        CashDetailActivity detail = start(CashDetailActivity.class, shadowOf(r).getNextStartedActivity());
         waitUntil(() -> text(detail, R.id.tv_cash_no).equals("W202000000003"));
         assertEquals("微信", text(detail, R.id.tv_cash_type));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_fail_reason).getVisibility());

@@ -88,25 +88,14 @@ public class SendMessageCodeCountDownUtilsTest {
         SendMessageCodeCountDownUtils.clear(SendMessageCodeCountDownUtils.homeCompositeDisposable);
         advance(10);
         assertEquals(3, events.size());
-    }
 
-    @Test
-    public void activityCountdownFinishesAfterTheLastTick() {
-        SendMessageCodeCountDownUtils.countDown(SendMessageCodeCountDownUtils.homeCompositeDisposable, 1L, 2L, new CountDownListener() {
-            @Override
-            public void onProcess(int days, int hours, int minutes, int seconds) {
-                events.add(String.valueOf(seconds));
-            }
-
-            @Override
-            public void onFinished() {
-                events.add("finished");
-            }
-        });
+        // left alone, it finishes after the tick that reaches 0
+        events.clear();
+        SendMessageCodeCountDownUtils.countDown(SendMessageCodeCountDownUtils.homeCompositeDisposable, 1L, 2L, listener);
         advance(1);
         assertFalse(events.contains("finished"));
         advance(1);
-        assertEquals(Arrays.asList("2", "1", "0", "finished"), events);
+        assertEquals(Arrays.asList("0d0h0m2s", "0d0h0m1s", "0d0h0m0s", "finished"), events);
     }
 
     @Test

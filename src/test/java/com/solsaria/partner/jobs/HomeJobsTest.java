@@ -156,6 +156,7 @@ public class HomeJobsTest {
         assertEquals(3, count(root, R.id.recycler_mark_down));
         assertEquals(3, count(root, R.id.recycler_mark_down1));
         assertEquals(3, count(root, R.id.recycler_secKill));
+        assertEquals("本场抢购中", text(list(root, R.id.recycler_secKill).getChildAt(0), R.id.tv_count_down_complete_hint));
         assertEquals(5, count(root, R.id.recycler_recommended));
         assertEquals("奔驰C级", text(root, R.id.tv_cx_title));
         assertEquals("3", text(root, R.id.tv_message));

@@ -2,10 +2,8 @@ package com.solsaria.partner;
 
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.os.Looper;
 import android.support.v4.content.FileProvider;
 
-import com.lzy.okgo.OkGo;
 import com.solsaria.partner.base.BaseApplication;
 
 import org.robolectric.TestLifecycleApplication;
@@ -13,10 +11,6 @@ import org.robolectric.TestLifecycleApplication;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
-
-import okhttp3.Dispatcher;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * BaseApplication as the tests run it (robolectric.properties). Some seconds after start the Umeng
@@ -60,15 +54,6 @@ public class StandInApplication extends BaseApplication implements TestLifecycle
 
     @Override
     public void afterTest(Method method) {
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        long end = System.currentTimeMillis() + 10_000;
-        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.settle();
     }
 }

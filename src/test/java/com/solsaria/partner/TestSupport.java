@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
 import com.solsaria.partner.utils.sp.SPUserUtils;
 
 import org.robolectric.Robolectric;
@@ -19,6 +20,7 @@ import java.io.IOException;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -51,6 +53,13 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until no request is in flight and its answer has reached the screen. */
+    public static void settle() {
+        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitUntil(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
+        waitUntil(() -> true);
     }
 
     public static String latestToast() {

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.solsaria.partner.TestSupport.latestToast;
 import static com.solsaria.partner.TestSupport.postOk;
+import static com.solsaria.partner.TestSupport.settle;
 import static com.solsaria.partner.TestSupport.start;
 import static com.solsaria.partner.TestSupport.text;
 import static com.solsaria.partner.TestSupport.waitUntil;
@@ -226,8 +227,11 @@ public class CustomerJobsTest {
         return my.getView();
     }
 
+    /** The detail once both its loads (at start and on resume) have answered. */
     static CustomerDetaiilActivity detail(int customer, int type) {
-        return start(CustomerDetaiilActivity.class, new Intent().putExtra("customer_id", customer).putExtra("type", type));
+        CustomerDetaiilActivity a = start(CustomerDetaiilActivity.class, new Intent().putExtra("customer_id", customer).putExtra("type", type));
+        settle();
+        return a;
     }
 
     static void setText(Activity a, int id, String s) {

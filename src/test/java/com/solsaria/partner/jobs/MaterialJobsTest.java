@@ -1,7 +1,7 @@
 package com.solsaria.partner.jobs;
 
 import static com.solsaria.partner.TestSupport.list;
-import static com.solsaria.partner.jobs.ShopJobsTest.settle;
+import static com.solsaria.partner.TestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,6 +1,7 @@
 package com.solsaria.partner.jobs;
 
 import static com.solsaria.partner.TestSupport.list;
+import static com.solsaria.partner.TestSupport.settle;
 import static com.solsaria.partner.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +22,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.lzy.okgo.OkGo;
 import com.solsaria.partner.R;
 import com.solsaria.partner.TestSupport;
 import com.solsaria.partner.ui.activity.myshop.DeleteCarActivity;
@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -52,13 +51,6 @@ public class ShopJobsTest {
     @Before
     public void setUp() {
         TestSupport.login();
-    }
-
-    /** Waits until no request is in flight and its answer has reached the screen. */
-    static void settle() {
-        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-        TestSupport.waitUntil(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
-        TestSupport.waitUntil(() -> true);
     }
 
     /** Answers the picture selector stand-in's started intent with a fresh PNG file. */

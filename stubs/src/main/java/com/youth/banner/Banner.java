@@ -1,5 +1,5 @@
 // Stand-in for the youth Banner library's Banner: a ViewPager of the given items, each shown through the
-// given image loader, with a "n/m" or dot indicator, auto-play on a Handler and a click callback.
+// given image loader, with a dot indicator, auto-play on a Handler and a click callback.
 package com.youth.banner;
 
 import android.content.Context;
@@ -28,21 +28,17 @@ public class Banner extends FrameLayout {
     private final TextView indicator;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Object> images = new ArrayList<>();
-    private List<String> titles = new ArrayList<>();
     @SuppressWarnings("rawtypes")
     private ImageLoaderInterface imageLoader;
     private OnBannerListener listener;
-    private int delayTime = BannerConfig.TIME;
-    private boolean autoPlay = true;
-    private int bannerStyle = BannerConfig.CIRCLE_INDICATOR;
-    private int indicatorGravity = BannerConfig.CENTER;
+    private static final int DELAY = 2000;
 
     private final Runnable task = new Runnable() {
         @Override
         public void run() {
             if (images.size() > 1) {
                 viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % images.size());
-                handler.postDelayed(this, delayTime);
+                handler.postDelayed(this, DELAY);
             }
         }
     };
@@ -86,14 +82,11 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** Shows the items given so far from the first one and starts auto-play if it is on. */
+    /** Shows the items given so far from the first one and starts auto-play. */
     public Banner start() {
         viewPager.setAdapter(new Pages());
-        int gravity = indicatorGravity == BannerConfig.LEFT ? Gravity.LEFT
-                : indicatorGravity == BannerConfig.RIGHT ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL;
-        ((LayoutParams) indicator.getLayoutParams()).gravity = Gravity.BOTTOM | gravity;
         updateIndicator();
-        if (autoPlay) startAutoPlay();
+        startAutoPlay();
         return this;
     }
 
@@ -104,7 +97,7 @@ public class Banner extends FrameLayout {
 
     public void startAutoPlay() {
         handler.removeCallbacks(task);
-        handler.postDelayed(task, delayTime);
+        handler.postDelayed(task, DELAY);
     }
 
     public void stopAutoPlay() {
@@ -119,18 +112,9 @@ public class Banner extends FrameLayout {
 
     private void updateIndicator() {
         int current = viewPager.getCurrentItem();
-        String text;
-        if (images.isEmpty() || bannerStyle == BannerConfig.NOT_INDICATOR) {
-            text = "";
-        } else if (bannerStyle == BannerConfig.NUM_INDICATOR || bannerStyle == BannerConfig.NUM_INDICATOR_TITLE) {
-            text = (current + 1) + "/" + images.size();
-        } else {
-            StringBuilder dots = new StringBuilder();
-            for (int i = 0; i < images.size(); i++) dots.append(i == current ? '●' : '○');
-            text = dots.toString();
-        }
-        boolean withTitle = bannerStyle >= BannerConfig.NUM_INDICATOR_TITLE && current < titles.size();
-        indicator.setText(withTitle ? titles.get(current) + "  " + text : text);
+        StringBuilder dots = new StringBuilder();
+        for (int i = 0; i < images.size(); i++) dots.append(i == current ? '●' : '○');
+        indicator.setText(dots);
     }
 
     private class Pages extends PagerAdapter {

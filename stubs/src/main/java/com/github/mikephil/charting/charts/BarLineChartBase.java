@@ -4,7 +4,6 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -24,8 +23,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     protected final YAxis mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
     protected final RectF mContent = new RectF();
     protected int mMaxVisibleCount = 100;
-    private boolean mDrawGridBackground;
-    private int mGridBackgroundColor = Color.rgb(240, 240, 240);
 
     public BarLineChartBase(Context context) {
         super(context);
@@ -101,11 +98,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     @Override
     protected void drawChart(Canvas canvas) {
         computeContent();
-        if (mDrawGridBackground) {
-            mPaint.setStyle(Paint.Style.FILL);
-            mPaint.setColor(mGridBackgroundColor);
-            canvas.drawRect(mContent, mPaint);
-        }
         drawYAxis(canvas, mAxisLeft, true);
         drawYAxis(canvas, mAxisRight, false);
         drawXAxis(canvas);

@@ -34,7 +34,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     private final Description mDescription = new Description();
     private final Legend mLegend = new Legend();
     private OnChartValueSelectedListener mSelectionListener;
-    private boolean mHighlightPerTap = true;
 
     public Chart(Context context) {
         this(context, null);
@@ -113,11 +112,9 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         if (isEmpty()) return super.onTouchEvent(event);
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             performClick();
-            if (mHighlightPerTap) {
-                Highlight h = getHighlightByTouchPoint(event.getX(), event.getY());
-                // Tapping the selected entry again deselects it.
-                highlightValue(h != null && h.equalTo(mHighlighted) ? null : h, true);
-            }
+            Highlight h = getHighlightByTouchPoint(event.getX(), event.getY());
+            // Tapping the selected entry again deselects it.
+            highlightValue(h != null && h.equalTo(mHighlighted) ? null : h, true);
         }
         return true;
     }

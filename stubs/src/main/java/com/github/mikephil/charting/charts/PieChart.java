@@ -21,15 +21,12 @@ import java.util.List;
 public class PieChart extends Chart<PieData> {
 
     private final RectF mCircle = new RectF();
-    private boolean mUsePercentValues;
     private boolean mDrawHole = true;
     private float mHoleRadius = 50f;
     private int mHoleColor = Color.WHITE;
     private CharSequence mCenterText = "";
-    private boolean mDrawCenterText = true;
     private int mCenterTextColor = Color.BLACK;
     private float mCenterTextSize = 12f;
-    private boolean mDrawEntryLabels = true;
     private int mEntryLabelColor = Color.WHITE;
     private float mEntryLabelTextSize = 13f;
     private float mRotationAngle = 270f;
@@ -102,7 +99,7 @@ public class PieChart extends Chart<PieData> {
         if (mDrawHole) {
             mPaint.setColor(mHoleColor);
             canvas.drawCircle(cx, cy, r * mHoleRadius / 100f, mPaint);
-            if (mDrawCenterText && !TextUtils.isEmpty(mCenterText)) {
+            if (!TextUtils.isEmpty(mCenterText)) {
                 String[] lines = mCenterText.toString().split("\n");
                 float y = cy - (lines.length - 1) * dp(mCenterTextSize + 2) / 2f + dp(mCenterTextSize) / 3f;
                 for (String line : lines) {
@@ -121,10 +118,9 @@ public class PieChart extends Chart<PieData> {
             float x = cx + (float) Math.cos(mid) * textRadius;
             float y = cy + (float) Math.sin(mid) * textRadius;
             if (set.isDrawValuesEnabled()) {
-                float value = mUsePercentValues ? Math.abs(e.getY()) / sum * 100f : e.getY();
-                drawText(canvas, formatter.getPieLabel(value, e), x, y, set.getValueTextColor(), set.getValueTextSize(), Paint.Align.CENTER);
+                drawText(canvas, formatter.getPieLabel(e.getY(), e), x, y, set.getValueTextColor(), set.getValueTextSize(), Paint.Align.CENTER);
             }
-            if (mDrawEntryLabels && e.getLabel() != null) {
+            if (e.getLabel() != null) {
                 drawText(canvas, e.getLabel(), x, y + dp(mEntryLabelTextSize + 2), mEntryLabelColor, mEntryLabelTextSize, Paint.Align.CENTER);
             }
             angle += sweep;

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's AxisBase: range (fixed or taken from the data), labels and grid of an axis.
+// Stand-in for MPAndroidChart's AxisBase: range (taken from the data), labels and grid of an axis.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -9,8 +9,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public float mAxisMinimum;
     public float mAxisMaximum;
-    protected boolean mCustomAxisMin;
-    protected boolean mCustomAxisMax;
     protected boolean mDrawGridLines = true;
     protected boolean mDrawAxisLine = true;
     protected boolean mDrawLabels = true;
@@ -28,7 +26,7 @@ public abstract class AxisBase extends ComponentBase {
         return mAxisMaximum;
     }
 
-    /** Takes the range from the data, widened by the given shares below and above, except for ends set by hand. */
+    /** Takes the range from the data, widened by the given shares below and above. */
     public void calculate(float dataMin, float dataMax, float spaceBelow, float spaceAbove) {
         float range = Math.abs(dataMax - dataMin);
         if (range == 0f) {
@@ -36,8 +34,8 @@ public abstract class AxisBase extends ComponentBase {
             dataMax += 0.5f;
             range = 1f;
         }
-        if (!mCustomAxisMin) mAxisMinimum = dataMin - range * spaceBelow;
-        if (!mCustomAxisMax) mAxisMaximum = dataMax + range * spaceAbove;
+        mAxisMinimum = dataMin - range * spaceBelow;
+        mAxisMaximum = dataMax + range * spaceAbove;
         if (mAxisMaximum <= mAxisMinimum) mAxisMaximum = mAxisMinimum + 1f;
     }
 

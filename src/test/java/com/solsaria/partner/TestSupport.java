@@ -3,13 +3,18 @@ package com.solsaria.partner;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lzy.okgo.OkGo;
+import com.solsaria.partner.ui.fragment.MyFragment;
 import com.solsaria.partner.utils.sp.SPUserUtils;
 
 import org.robolectric.Robolectric;
@@ -113,9 +118,44 @@ public final class TestSupport {
         return body;
     }
 
+    /** A mobile no test has used, so tests don't depend on each other's server state. */
+    public static String freshMobile() {
+        return "139" + String.format("%08d", new Random().nextInt(100_000_000));
+    }
+
+    public static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    public static int count(View root, int id) {
+        return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    public static String cls(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
+    /** A finger drag on a refresh layout: down to refresh, up (past the content's end) to load the next page. */
+    public static void pull(View refreshLayout, boolean down) {
+        float from = down ? 100 : 700, to = down ? 700 : 100;
+        long t = SystemClock.uptimeMillis();
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, from, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, to, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 300, to, 0));
+    }
+
+    /** The My tab (MyFragment in a plain host), once the personal centre is in. */
+    public static View my() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyFragment my = new MyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
+        waitUntil(() -> text(my.getView(), R.id.balance).endsWith("元"));
+        return my.getView();
+    }
+
     /** Registers a new account (password 123456) through the server, logs it in, returns its mobile. */
     public static String loginFreshUser() {
-        String mobile = "137" + String.format("%08d", new Random().nextInt(100_000_000));
+        String mobile = freshMobile();
         post("/api/communal/sms/app_send", "mobile", mobile, "type", "1");
         post("/api/auth/register", "mobile", mobile, "password", "123456", "verifyCode", StandInServer.lastCode(mobile));
         login(mobile, "123456");

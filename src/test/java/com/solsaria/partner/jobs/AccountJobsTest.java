@@ -44,11 +44,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Random;
 
 import okhttp3.Response;
 import stub.server.StandInServer;
 
+import static com.solsaria.partner.TestSupport.freshMobile;
 import static com.solsaria.partner.TestSupport.next;
 import static com.solsaria.partner.TestSupport.post;
 import static com.solsaria.partner.TestSupport.postOk;
@@ -77,11 +77,6 @@ public class AccountJobsTest {
 
     private static void waitForToast(String text) {
         TestSupport.waitUntil(() -> ShadowToast.showedToast(text));
-    }
-
-    /** A mobile no test has used, so tests don't depend on each other's server state. */
-    private static String freshMobile() {
-        return "139" + String.format("%08d", new Random().nextInt(100_000_000));
     }
 
     /** Registers an account straight through the server (for jobs that change its password). */

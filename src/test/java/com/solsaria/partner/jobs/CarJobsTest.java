@@ -1,6 +1,8 @@
 package com.solsaria.partner.jobs;
 
+import static com.solsaria.partner.TestSupport.latestPopup;
 import static com.solsaria.partner.TestSupport.list;
+import static com.solsaria.partner.TestSupport.pull;
 import static com.solsaria.partner.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,14 +14,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.AdapterView;
-import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -42,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -96,20 +95,11 @@ public class CarJobsTest {
 
     /** Row of the popup list (sort, car type, brand, price) that was opened last. */
     static View popupRow(int row) {
-        View content = popup().getContentView();
+        View content = latestPopup().getContentView();
         content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         content.layout(0, 0, 1080, 4000);
         View item = ((ViewGroup) content.findViewById(R.id.listview)).getChildAt(row);
         return item.findViewById(R.id.tv_price).hasOnClickListeners() ? item.findViewById(R.id.tv_price) : item;
-    }
-
-    /** Pulls the list up past its end, as the user does to load the next page. */
-    static void pullUp(View root) {
-        list(root, R.id.recyclerView);
-        View srl = root.findViewById(R.id.smartRefreshLayout);
-        srl.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 600, 0));
-        srl.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        srl.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
     static Fragment garage(MainActivity m) {
@@ -125,7 +115,8 @@ public class CarJobsTest {
         TestSupport.waitUntil(() -> garage(m) != null);
         View g = garage(m).getView();
         TestSupport.waitUntil(() -> rows(g) == 10);
-        pullUp(g);
+        list(g, R.id.recyclerView);
+        pull(g.findViewById(R.id.smartRefreshLayout), false);
         TestSupport.waitUntil(() -> rows(g) == 12);
 
         g.findViewById(R.id.rb_car).performClick();
@@ -175,7 +166,7 @@ public class CarJobsTest {
         View root = a.getWindow().getDecorView();
         TestSupport.waitUntil(() -> { // the popup lists the prices once they are in
             root.findViewById(R.id.rb_money).performClick();
-            return ((AdapterView<?>) popup().getContentView().findViewById(R.id.listview)).getAdapter().getCount() == 5;
+            return ((AdapterView<?>) latestPopup().getContentView().findViewById(R.id.listview)).getAdapter().getCount() == 5;
         });
         popupRow(4).performClick(); // 30万以上
         TestSupport.waitUntil(() -> rows(root) == 1);
@@ -256,7 +247,7 @@ public class CarJobsTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.tv_show_collection).getVisibility());
 
         a.findViewById(R.id.tv_xinghao).performClick();
-        View pop = popup().getContentView();
+        View pop = latestPopup().getContentView();
         ((ViewGroup) pop.findViewById(R.id.gv_fangan)).getChildAt(1).performClick();         // 24期
         ((ViewGroup) pop.findViewById(R.id.gv_attribute_color)).getChildAt(1).performClick(); // 黑色
         pop.findViewById(R.id.tv_sure).performClick();
@@ -318,10 +309,6 @@ public class CarJobsTest {
         assertEquals("购买说明", text(a, R.id.title));
     }
 
-    static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     static int shareTask() {
         return TestSupport.post("/api/user/task").getAsJsonArray("data").get(3).getAsJsonObject().get("current_complete_num").getAsInt();
     }
@@ -334,24 +321,24 @@ public class CarJobsTest {
         View row = list(cars, R.id.recyclerView).getChildAt(1); // quote 2
         String url = "http://partner.example/h5/partner_mobile/partner_cardetail.html?uv_id=2&cx_id=312&vehicle_id=31";
         row.findViewById(R.id.btn_share).performClick();
-        popup().getContentView().findViewById(R.id.tv_wechat).performClick();
+        latestPopup().getContentView().findViewById(R.id.tv_wechat).performClick();
         Intent chooser = shadowOf(cars).getNextStartedActivity();
         String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared, shared.endsWith(url));
         TestSupport.waitUntil(() -> shareTask() == 1);
 
         row.findViewById(R.id.btn_share).performClick();
-        popup().getContentView().findViewById(R.id.tv_qr).performClick();
+        latestPopup().getContentView().findViewById(R.id.tv_qr).performClick();
         assertEquals(1, ((ViewPager) ShadowDialog.getLatestDialog().findViewById(R.id.viewPager)).getAdapter().getCount());
 
         row.findViewById(R.id.btn_share).performClick();
-        popup().getContentView().findViewById(R.id.tv_copy_link).performClick();
+        latestPopup().getContentView().findViewById(R.id.tv_copy_link).performClick();
         ClipboardManager cm = (ClipboardManager) cars.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(url, cm.getPrimaryClip().getItemAt(0).getText().toString());
 
         CarDetailActivity d = openDetail(detail(2, 312, 31, "93"));
         d.findViewById(R.id.fab).performClick();
-        popup().getContentView().findViewById(R.id.tv_wechat_circle).performClick();
+        latestPopup().getContentView().findViewById(R.id.tv_wechat_circle).performClick();
         TestSupport.waitUntil(() -> shareTask() == 2);
         ViewGroup pictures = (ViewGroup) ((ViewGroup) d.findViewById(R.id.banner)).getChildAt(0);
         TestSupport.waitUntil(() -> pictures.getChildCount() > 0);

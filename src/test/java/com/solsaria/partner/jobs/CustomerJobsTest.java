@@ -3,7 +3,6 @@ package com.solsaria.partner.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,17 +17,17 @@ import com.solsaria.partner.ui.activity.customer.CustomerDetaiilActivity;
 import com.solsaria.partner.ui.activity.customer.CustomerFileActivity;
 import com.solsaria.partner.ui.activity.customer.IntentionAddActivity;
 import com.solsaria.partner.ui.activity.garage.OrderNowActivity;
-import com.solsaria.partner.ui.fragment.MyFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.solsaria.partner.TestSupport.freshMobile;
+import static com.solsaria.partner.TestSupport.latestPopup;
 import static com.solsaria.partner.TestSupport.latestToast;
+import static com.solsaria.partner.TestSupport.my;
 import static com.solsaria.partner.TestSupport.postOk;
 import static com.solsaria.partner.TestSupport.settle;
 import static com.solsaria.partner.TestSupport.start;
@@ -219,14 +218,6 @@ public class CustomerJobsTest {
 
     // ---- shared with OrderJobsTest
 
-    /** MyFragment, as the My tab shows it. */
-    static View my() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyFragment my = new MyFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
-        return my.getView();
-    }
-
     /** The detail once both its loads (at start and on resume) have answered. */
     static CustomerDetaiilActivity detail(int customer, int type) {
         CustomerDetaiilActivity a = start(CustomerDetaiilActivity.class, new Intent().putExtra("customer_id", customer).putExtra("type", type));
@@ -266,10 +257,6 @@ public class CustomerJobsTest {
         return ((TextView) holder.itemView.findViewById(id)).getText().toString();
     }
 
-    static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     /** Taps the opener until its picker list pops up, then picks the row. */
     static void choose(Activity a, int opener, int position) {
         PopupWindow before = latestPopup();
@@ -286,12 +273,6 @@ public class CustomerJobsTest {
             return d != null && d.isShowing() && d.findViewById(marker) != null;
         });
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static int mobiles;
-
-    static String freshMobile() {
-        return String.format("137%04d%04d", System.currentTimeMillis() % 10000, ++mobiles);
     }
 
     /** Fixture: a customer (job 企业职员, 户籍 金华) added through the server. */

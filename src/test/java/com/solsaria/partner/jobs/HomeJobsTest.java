@@ -1,7 +1,9 @@
 package com.solsaria.partner.jobs;
 
+import static com.solsaria.partner.TestSupport.count;
 import static com.solsaria.partner.TestSupport.list;
 import static com.solsaria.partner.TestSupport.next;
+import static com.solsaria.partner.TestSupport.pull;
 import static com.solsaria.partner.TestSupport.start;
 import static com.solsaria.partner.TestSupport.text;
 import static org.junit.Assert.assertEquals;
@@ -20,11 +22,9 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.RadioButton;
@@ -114,10 +114,6 @@ public class HomeJobsTest {
         CityGeocoder.city = city;
     }
 
-    static int count(View root, int id) {
-        return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
-    }
-
     static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
@@ -127,13 +123,6 @@ public class HomeJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.waitUntil(() -> list(root(main), R.id.recycler_recommended).getChildCount() > 0);
         return main;
-    }
-
-    static void pullDown(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 100, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, 700, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 300, 700, 0));
     }
 
     /** Checks the latest dialog's message and taps its 确定. */
@@ -178,7 +167,7 @@ public class HomeJobsTest {
         next(main, CarDetailActivity.class);
 
         TestSupport.post("/api/user/notice/isread", "notice_id", "5");
-        pullDown(root.findViewById(R.id.smartRefreshLayout));
+        pull(root.findViewById(R.id.smartRefreshLayout), true);
         TestSupport.waitUntil(() -> text(root, R.id.tv_message).equals("2"));
     }
 

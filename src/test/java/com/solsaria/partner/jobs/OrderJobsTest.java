@@ -30,11 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static com.solsaria.partner.TestSupport.latestToast;
+import static com.solsaria.partner.TestSupport.my;
 import static com.solsaria.partner.TestSupport.start;
 import static com.solsaria.partner.TestSupport.text;
 import static com.solsaria.partner.TestSupport.waitUntil;
 import static com.solsaria.partner.jobs.CustomerJobsTest.detail;
-import static com.solsaria.partner.jobs.CustomerJobsTest.my;
 import static com.solsaria.partner.jobs.CustomerJobsTest.newCustomer;
 import static com.solsaria.partner.jobs.CustomerJobsTest.newIntention;
 import static com.solsaria.partner.jobs.CustomerJobsTest.openDialog;

@@ -3,11 +3,8 @@ package com.solsaria.partner.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,13 +20,15 @@ import com.solsaria.partner.view.whee.WheelView;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.YearMonth;
 
+import static com.solsaria.partner.TestSupport.count;
 import static com.solsaria.partner.TestSupport.latestToast;
+import static com.solsaria.partner.TestSupport.my;
+import static com.solsaria.partner.TestSupport.pull;
 import static com.solsaria.partner.TestSupport.start;
 import static com.solsaria.partner.TestSupport.text;
 import static com.solsaria.partner.TestSupport.waitUntil;
@@ -49,15 +48,6 @@ public class RevenueJobsTest {
         TestSupport.startServer();
     }
 
-    /** MyFragment as the My tab shows it, once the personal centre is in. */
-    static View my() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyFragment my = new MyFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
-        waitUntil(() -> text(my.getView(), R.id.balance).endsWith("元"));
-        return my.getView();
-    }
-
     /** Taps a view of MyFragment and returns the screen it starts. */
     static Intent tap(View my, int id) {
         my.findViewById(id).performClick();
@@ -73,10 +63,6 @@ public class RevenueJobsTest {
         View root = time.getView();
         waitUntil(() -> count(root, R.id.recycler_revenue) == 12 && count(root, R.id.recycler_time) > 0);
         return root;
-    }
-
-    static int count(View root, int list) {
-        return ((RecyclerView) root.findViewById(list)).getAdapter().getItemCount();
     }
 
     /** The logs of the month row at a position. */
@@ -111,13 +97,6 @@ public class RevenueJobsTest {
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, 1080, 1920);
-    }
-
-    private static void pullUp(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 700, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, 100, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 300, 100, 0));
     }
 
     /** J1: the year's bars (a tapped bar shows its sum), the monthly logs, another year. */
@@ -158,7 +137,7 @@ public class RevenueJobsTest {
         assertEquals(11, logCount(root));
         layOut(root);
         root.findViewById(R.id.scrollView).scrollTo(0, 100_000);
-        pullUp(root.findViewById(R.id.smartRefreshLayout));
+        pull(root.findViewById(R.id.smartRefreshLayout), false);
         waitUntil(() -> count(root, R.id.recycler_time) == 11);
         assertEquals(12, logCount(root));
     }

@@ -1,5 +1,6 @@
 package com.solsaria.partner.jobs;
 
+import static com.solsaria.partner.TestSupport.latestPopup;
 import static com.solsaria.partner.TestSupport.list;
 import static com.solsaria.partner.TestSupport.settle;
 import static com.solsaria.partner.TestSupport.text;
@@ -19,7 +20,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.solsaria.partner.R;
@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -67,10 +66,6 @@ public class ShopJobsTest {
         MyStoreActivity a = Robolectric.buildActivity(MyStoreActivity.class).setup().get();
         settle();
         return a;
-    }
-
-    private static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** Taps the store menu's item with the given title. */

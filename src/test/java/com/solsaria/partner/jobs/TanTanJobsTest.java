@@ -1,8 +1,8 @@
 package com.solsaria.partner.jobs;
 
+import static com.solsaria.partner.TestSupport.latestPopup;
 import static com.solsaria.partner.TestSupport.list;
 import static com.solsaria.partner.TestSupport.text;
-import static com.solsaria.partner.jobs.CarJobsTest.popup;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,10 +37,10 @@ public class TanTanJobsTest {
     static void pick(Activity a, int tvId, int row) {
         TestSupport.waitUntil(() -> {
             a.findViewById(tvId).performClick();
-            PopupWindow p = popup();
+            PopupWindow p = latestPopup();
             return p != null && p.isShowing();
         });
-        list(popup().getContentView(), R.id.recyclerView).getChildAt(row).performClick();
+        list(latestPopup().getContentView(), R.id.recyclerView).getChildAt(row).performClick();
     }
 
     static int records() {

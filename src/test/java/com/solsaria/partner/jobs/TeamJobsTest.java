@@ -1,15 +1,17 @@
 package com.solsaria.partner.jobs;
 
+import static com.solsaria.partner.TestSupport.cls;
+import static com.solsaria.partner.TestSupport.count;
+import static com.solsaria.partner.TestSupport.latestPopup;
 import static com.solsaria.partner.TestSupport.latestToast;
+import static com.solsaria.partner.TestSupport.my;
 import static com.solsaria.partner.TestSupport.next;
 import static com.solsaria.partner.TestSupport.start;
 import static com.solsaria.partner.TestSupport.text;
 import static com.solsaria.partner.TestSupport.waitUntil;
 import static com.solsaria.partner.jobs.CustomerJobsTest.row;
 import static com.solsaria.partner.jobs.CustomerJobsTest.rowText;
-import static com.solsaria.partner.jobs.RevenueJobsTest.count;
 import static com.solsaria.partner.jobs.RevenueJobsTest.layOut;
-import static com.solsaria.partner.jobs.RevenueJobsTest.my;
 import static com.solsaria.partner.jobs.RevenueJobsTest.open;
 import static com.solsaria.partner.jobs.RevenueJobsTest.pick;
 import static com.solsaria.partner.jobs.RevenueJobsTest.tap;
@@ -23,7 +25,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import com.solsaria.partner.R;
 import com.solsaria.partner.TestSupport;
@@ -42,20 +43,11 @@ import com.solsaria.partner.ui.fragment.MonthRevenueTeamFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs I1–I8: invitations and the team. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamJobsTest {
-
-    static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    static String cls(Intent i) {
-        return i.getComponent().getClassName();
-    }
 
     /** The text of the chooser's shared intent. */
     static String shared(Activity a) {
@@ -82,8 +74,8 @@ public class TeamJobsTest {
         assertEquals("邀请合伙人说明", text(explain, R.id.title));
 
         a.findViewById(R.id.btn_invent).performClick();
-        assertEquals("邀请二维码", text(popup().getContentView(), R.id.tv_qr));
-        popup().getContentView().findViewById(R.id.tv_wechat).performClick();
+        assertEquals("邀请二维码", text(latestPopup().getContentView(), R.id.tv_qr));
+        latestPopup().getContentView().findViewById(R.id.tv_wechat).performClick();
         String s = shared(a);
         assertTrue(s, s.endsWith("http://partner.example/h5/partner_mobile/partner_invite.html?type=1&invitation_code=A1B2C3"));
     }
@@ -93,7 +85,7 @@ public class TeamJobsTest {
     public void i2_inviteQrPoster() {
         InventPartnerNewActivity a = invite();
         a.findViewById(R.id.btn_invent).performClick();
-        popup().getContentView().findViewById(R.id.tv_qr).performClick();
+        latestPopup().getContentView().findViewById(R.id.tv_qr).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         waitUntil(() -> text(d.findViewById(R.id.ll_bitmap), R.id.tv_name).equals("张三"));
         assertEquals("成为51车厘子经纪人", text(d.findViewById(R.id.ll_bitmap), R.id.tv_hint));

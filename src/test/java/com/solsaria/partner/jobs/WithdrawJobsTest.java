@@ -35,16 +35,17 @@ import java.time.YearMonth;
 
 import stub.server.StandInServer;
 
+import static com.solsaria.partner.TestSupport.cls;
+import static com.solsaria.partner.TestSupport.latestPopup;
 import static com.solsaria.partner.TestSupport.latestToast;
+import static com.solsaria.partner.TestSupport.my;
 import static com.solsaria.partner.TestSupport.start;
 import static com.solsaria.partner.TestSupport.text;
 import static com.solsaria.partner.TestSupport.waitUntil;
-import static com.solsaria.partner.jobs.CustomerJobsTest.latestPopup;
 import static com.solsaria.partner.jobs.CustomerJobsTest.openDialog;
 import static com.solsaria.partner.jobs.CustomerJobsTest.row;
 import static com.solsaria.partner.jobs.CustomerJobsTest.rowText;
 import static com.solsaria.partner.jobs.CustomerJobsTest.setText;
-import static com.solsaria.partner.jobs.RevenueJobsTest.my;
 import static com.solsaria.partner.jobs.RevenueJobsTest.pick;
 import static com.solsaria.partner.jobs.RevenueJobsTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -62,10 +63,6 @@ public class WithdrawJobsTest {
     @BeforeClass
     public static void server() {
         TestSupport.startServer();
-    }
-
-    private static String cls(Intent intent) {
-        return intent.getComponent().getClassName();
     }
 
     private static Intent started(Activity a, int view) {

@@ -55,10 +55,15 @@ public class CircleMaterialAdapter extends BaseQuickAdapter<CircleMaterialBean.D
 
             GlideUtils.loadCircleHead(mContext, item.getHead_img_url(),
                     R.mipmap.my_redhead_icon, headImg);
+        } else {
+            AppCompatImageView headImg = helper.getView(R.id.head_img);
+            Glide.with(mContext).load(R.mipmap.my_redhead_icon).into(headImg);
         }
 
         if (item.getNick_name() != null && !item.getNick_name().equals("")) {
             helper.setText(R.id.nick_name, item.getNick_name());
+        } else {
+            helper.setText(R.id.nick_name, "");
         }
 
         // Empty content is set GONE so the text view takes no space.
@@ -76,6 +81,8 @@ public class CircleMaterialAdapter extends BaseQuickAdapter<CircleMaterialBean.D
 
         if (item.getCtime() != null && !item.getCtime().equals("")) {
             helper.setText(R.id.ctime, item.getCtime());
+        } else {
+            helper.setText(R.id.ctime, "");
         }
 
         if (!TextUtils.isEmpty(item.getVedio_url())) {

@@ -32,7 +32,7 @@ public class MyTicketAdapter extends BaseQuickAdapter<TicketBean.Data, BaseViewH
             //已失效图片显示隐藏
             helper.setGone(R.id.img_view, false);
             //未使用 赠送图片显示隐藏
-            helper.setGone(R.id.send_ticket, false);
+            helper.setGone(R.id.send_ticket, true);
             //状态图片显示隐藏
             helper.setGone(R.id.img_status, false);
         }

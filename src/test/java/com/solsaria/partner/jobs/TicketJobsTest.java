@@ -116,7 +116,13 @@ public class TicketJobsTest {
 
     @Test
     public void l3_sendTicketOpensAndItsButtonCloses() {
-        SendTicketActivity a = start(SendTicketActivity.class);
+        MyTicketActivity tickets = openFromMy();
+        View page = page(tickets, 0);
+        TestSupport.waitUntil(() -> list(page, R.id.recyclerView).getChildCount() == 2);
+        View send = list(page, R.id.recyclerView).getChildAt(0).findViewById(R.id.send_ticket);
+        assertEquals(View.VISIBLE, send.getVisibility());
+        send.performClick();
+        SendTicketActivity a = start(SendTicketActivity.class, next(tickets, SendTicketActivity.class));
         assertEquals("赠送", text(a, R.id.title));
         assertEquals("确认送出", text(a, R.id.button));
         a.findViewById(R.id.button).performClick();

@@ -40,11 +40,13 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderItemBean.Data, BaseV
             }
         } else if (item.getStatus() == 2) {
             helper.setText(R.id.order_status, "流转中");
+            helper.setGone(R.id.pay_money, false);
             helper.setGone(R.id.re_btn, false);
         } else if (item.getStatus() == 3) {
             // Completed orders show the earning with a leading plus sign, for example earning 200
             // gives "+200".
             helper.setText(R.id.order_status, "+" + item.getEarning_money());
+            helper.setGone(R.id.pay_money, false);
             helper.setGone(R.id.re_btn, false);
         }
     }

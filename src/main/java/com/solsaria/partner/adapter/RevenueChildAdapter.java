@@ -41,9 +41,11 @@ public class RevenueChildAdapter extends BaseQuickAdapter<RevenueChildBean, Base
                 helper.setTextColor(R.id.tv_revenue_type, mContext.getResources().getColor(R.color.color_e9c601));
                 break;
         }
-        // An empty date leaves tv_month unchanged, so a reused row can still show an older date.
+        // An empty date clears tv_month, so a reused row does not show an older date.
         if(!TextUtils.isEmpty(item.getEarning_date())) {
             helper.setText(R.id.tv_month, item.getEarning_date());
+        } else {
+            helper.setText(R.id.tv_month, "");
         }
         // For example earning_money "120.5" gives "+120.5".
         helper.setText(R.id.tv_revenue, StringUtils.strFormat("+%s", item.getEarning_money()));

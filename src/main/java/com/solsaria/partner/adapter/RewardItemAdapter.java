@@ -23,12 +23,16 @@ public class RewardItemAdapter extends BaseQuickAdapter<RewardItemBean.Data.logs
     protected void convert(BaseViewHolder helper, RewardItemBean.Data.logs item) {
         helper.setText(R.id.vehicle_title, String.format("贡献车型：%s", item.getVehicle_title()));
         // The nickname and the time are set only when the value is neither null nor "". Otherwise
-        // the view keeps its current text.
+        // the view is cleared.
         if (null != item.getP_nickname() && !item.getP_nickname().equals("")) {
             helper.setText(R.id.p_nickname, item.getP_nickname());
+        } else {
+            helper.setText(R.id.p_nickname, "");
         }
         if (null != item.getTiche_time() && !item.getTiche_time().equals("")) {
             helper.setText(R.id.tiche_time, item.getTiche_time());
+        } else {
+            helper.setText(R.id.tiche_time, "");
         }
     }
 }

@@ -67,6 +67,7 @@ public class TaskAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> {
 
 
         final long differ = SendMessageCodeCountDownUtils.getDatePoor(item.getTask_end_time());
+        helper.getView(R.id.tv_end_time).setTag(item);
         // An expired deadline shows the tv_count_down3 text with 0 and starts no ticker.
         if (differ < 0) {
             helper.setText(R.id.tv_end_time, StringUtils.strFormat(R.string.tv_count_down3, 0));
@@ -76,6 +77,9 @@ public class TaskAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> {
             SendMessageCodeCountDownUtils.countDown(SendMessageCodeCountDownUtils.taskCompositeDisposable, 3600L, differ, new CountDownListener() {
                 @Override
                 public void onProcess(int days, int hours, int minutes, int seconds) {
+                    if (helper.getView(R.id.tv_end_time).getTag() != item) {
+                        return;
+                    }
                     if (days > 0) {
                         helper.setText(R.id.tv_end_time, StringUtils.strFormat(R.string.tv_count_down2, days, hours));
                     } else {

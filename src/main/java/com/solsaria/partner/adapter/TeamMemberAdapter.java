@@ -27,15 +27,19 @@ public class TeamMemberAdapter extends BaseQuickAdapter<TeamMemberBean.Data.list
 
         if (!TextUtils.isEmpty(item.getUser_name())) {
             helper.setText(R.id.user_name, item.getUser_name());
+        } else {
+            helper.setText(R.id.user_name, "");
         }
 
-        // 0 is self, 1 a direct fan, 2 an indirect fan. Other values leave team_type unchanged.
+        // 0 is self, 1 a direct fan, 2 an indirect fan. Other values clear team_type.
         if (item.getType() == 0) {
             helper.setText(R.id.team_type, "本人");
         } else if (item.getType() == 1) {
             helper.setText(R.id.team_type, "直属粉丝");
         } else if (item.getType() == 2) {
             helper.setText(R.id.team_type, "间接粉丝");
+        } else {
+            helper.setText(R.id.team_type, "");
         }
 
         // Level 3 is diamond and 2 is gold. Every other level, including 0 or unknown, shows

@@ -33,10 +33,14 @@ public class TeamMemberItemAdapter extends BaseQuickAdapter<TeamMemberItemBean.D
 
         if (!TextUtils.isEmpty(item.getPartner_name())) {
             helper.setText(R.id.user_name, item.getPartner_name());
+        } else {
+            helper.setText(R.id.user_name, "");
         }
 
         if (!TextUtils.isEmpty(item.getNick_name())) {
             helper.setText(R.id.team_type, item.getNick_name());
+        } else {
+            helper.setText(R.id.team_type, "");
         }
 
         // Both counts go through "%d", so getters must return integer types.

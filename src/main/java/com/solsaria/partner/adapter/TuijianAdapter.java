@@ -37,7 +37,7 @@ public class TuijianAdapter extends BaseQuickAdapter<RecommendsBean.Data, BaseVi
         // price.
         AppCompatTextView origin_price = helper.getView(R.id.guide_price);
         //删除线
-        origin_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        origin_price.getPaint().setFlags(origin_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.earn_money, StringUtils.strFormat(R.string.tv_revenue, item.getEarn_money()));
 
         RequestOptions requestOptions = new RequestOptions();

@@ -30,7 +30,10 @@ public class TanTanRecordParentAdapter extends BaseQuickAdapter<TantanRecordBean
 
         RecyclerView childRecycler = baseViewHolder.getView(R.id.recycler_child);
         TanTanRecordChildAdapter childAdapter = new TanTanRecordChildAdapter(R.layout.recycler_item_tantan_record_child, data.getTantan_vehicle());
-        childRecycler.addItemDecoration(RecycleViewDividerUtils.getDivider(mContext));
+        if (childRecycler.getTag(R.id.recycler_child) == null) {
+            childRecycler.addItemDecoration(RecycleViewDividerUtils.getDivider(mContext));
+            childRecycler.setTag(R.id.recycler_child, Boolean.TRUE);
+        }
         childRecycler.setAdapter(childAdapter);
 
     }

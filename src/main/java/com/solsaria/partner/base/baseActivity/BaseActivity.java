@@ -69,7 +69,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         if (isFinishing()) {
             return;
         }
-        // As in BaseFragment: each call replaces loadingDialog, and only cancelDialog closes it.
+        // As in BaseFragment: each call replaces loadingDialog, closing the previous one first.
+        cancelDialog();
         loadingDialog = new LoadingDialog(this);
         loadingDialog.setCancelable(false);
         loadingDialog.setCanceledOnTouchOutside(false);

@@ -81,7 +81,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         if (getContext() == null){
             return;
         }
-        // Each call replaces loadingDialog, so cancelDialog reaches only the most recent dialog.
+        // Each call closes any previous dialog before replacing loadingDialog.
+        cancelDialog();
         loadingDialog = new LoadingDialog(getContext());
         // Back presses and outside taps cannot close it; only cancelDialog does, including the
         // call in onDestroy.

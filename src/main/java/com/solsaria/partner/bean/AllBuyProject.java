@@ -33,8 +33,8 @@ public class AllBuyProject extends BaseResponse{
         private String name;
         private int value;
         /**
-         * projectBean does not implement Serializable, so serializing a Data whose projects list
-         * holds any element fails with NotSerializableException.
+         * projectBean implements Serializable, so the projects list is serialized along with its
+         * Data.
          */
         private List<projectBean> projects;
 
@@ -65,7 +65,7 @@ public class AllBuyProject extends BaseResponse{
         /**
          * Also non-static, so each instance needs an enclosing Data to be created with new.
          */
-        public class projectBean {
+        public class projectBean implements Serializable {
             /**
              * Only service_money, deposit and self_pay_money can carry fractions. Every other
              * amount is a whole int, and any absent number reads as 0.

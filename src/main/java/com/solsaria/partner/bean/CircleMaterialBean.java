@@ -37,7 +37,7 @@ public class CircleMaterialBean extends BaseResponse {
          * The lower-case class name is used as a type as it stands. Each entry is a non-static
          * inner class of Data, so creating one needs an existing Data instance.
          */
-        public class circle {
+        public class circle implements Serializable {
             private int uv_id;//车id
             private String content;
             private String image;

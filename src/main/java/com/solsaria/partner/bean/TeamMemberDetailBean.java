@@ -4,7 +4,7 @@ import com.solsaria.partner.base.BaseResponse;
 
 import java.io.Serializable;
 
-public class TeamMemberDetailBean extends BaseResponse {
+public class TeamMemberDetailBean extends BaseResponse implements Serializable {
 
     /**
      * Null until setData is called. getData returns the reference unchanged.
@@ -35,7 +35,7 @@ public class TeamMemberDetailBean extends BaseResponse {
          * Unset fields keep Java defaults: level and team_member_num read 0, and the strings read
          * null. A value that never arrived therefore looks the same as a real zero.
          */
-        public class user_info {
+        public class user_info implements Serializable {
 
             private int level;
             private String mobile;
@@ -84,7 +84,7 @@ public class TeamMemberDetailBean extends BaseResponse {
             }
         }
 
-        public class contribution_info {
+        public class contribution_info implements Serializable {
 
             /**
              * These amounts are float, which keeps about seven significant digits. For example,
@@ -129,7 +129,7 @@ public class TeamMemberDetailBean extends BaseResponse {
             }
         }
 
-        public class operative_info {
+        public class operative_info implements Serializable {
 
             /**
              * These counts are int and read 0 when never set, so no activity and a missing value
@@ -173,7 +173,7 @@ public class TeamMemberDetailBean extends BaseResponse {
             }
         }
 
-        public class earn_info {
+        public class earn_info implements Serializable {
 
             /**
              * Both earnings fields share the float precision limit described for

@@ -193,7 +193,7 @@ public class WdUserBean extends BaseResponse {
          * ParameterBean(). Every field is a String that starts as null, and no method here trims,
          * converts or validates what it is given.
          */
-        public class ParameterBean {
+        public class ParameterBean implements Serializable {
             private String a_cx_title;
             /**
              * The guide price is held in three separate strings: a number, a unit and a combined
@@ -348,7 +348,7 @@ public class WdUserBean extends BaseResponse {
          * kept as text exactly as it was set. Any arithmetic or comparison needs parsing at the
          * point of use.
          */
-        public class CarBodyBean {
+        public class CarBodyBean implements Serializable {
             private String b_lenght;
             private String b_width;
             private String b_zhouju;
@@ -448,7 +448,7 @@ public class WdUserBean extends BaseResponse {
          * Engine section of fourteen independent string fields. Values that read like quantities
          * are still text, and no field depends on another.
          */
-        public class CarEngineBean {
+        public class CarEngineBean implements Serializable {
             private String c_engine_type;
             private String c_output_volume;
             private String c_jqmoshi;
@@ -586,7 +586,7 @@ public class WdUserBean extends BaseResponse {
          * Holds only two values. The accessors are declared in a different order from the fields,
          * which has no effect on behaviour.
          */
-        public class CarBoxBean {
+        public class CarBoxBean implements Serializable {
             private String d_bsx_type;
             private String d_for_short;
 
@@ -610,7 +610,7 @@ public class WdUserBean extends BaseResponse {
         /**
          * Four independent string fields. Each is null until its setter is called.
          */
-        public class CarClassisBean {
+        public class CarClassisBean implements Serializable {
             private String e_drive;
             private String e_q_xuanjia;
             private String e_h_xuanjia;
@@ -652,7 +652,7 @@ public class WdUserBean extends BaseResponse {
         /**
          * Six independent string fields with the same null-until-set rule as the other sections.
          */
-        public class CarriageBean {
+        public class CarriageBean implements Serializable {
             private String f_q_zhidong;
             private String f_h_zhidong;
             private String f_z_zhidong;
@@ -713,7 +713,7 @@ public class WdUserBean extends BaseResponse {
          * Safety section. g_qilan1 to g_qilan3 form a fixed numbered group of three, and the rest
          * are single values. All are strings with no defaults.
          */
-        public class SafetyBean {
+        public class SafetyBean implements Serializable {
             private String g_qilan1;
             private String g_qilan2;
             private String g_qilan3;
@@ -801,7 +801,7 @@ public class WdUserBean extends BaseResponse {
          * Eight independent string fields. Nothing here checks or limits the values stored in
          * them.
          */
-        public class ConfigBean {
+        public class ConfigBean implements Serializable {
             private String h_zc_leida;
             private String h_dcyx;
             private String h_qj_sxt;
@@ -880,7 +880,7 @@ public class WdUserBean extends BaseResponse {
          * i_tianchuang1 and i_tianchuang2 form a numbered pair, and the other fields are single
          * values. Everything is nullable text.
          */
-        public class PreventionBean {
+        public class PreventionBean implements Serializable {
             private String i_tianchuang1;
             private String i_tianchuang2;
             private String i_lunquan;
@@ -971,7 +971,7 @@ public class WdUserBean extends BaseResponse {
          * Two numbered groups, j_fxp1 and j_fxp2, and j_interior1 to j_interior3. The slot counts
          * are fixed by the declared fields.
          */
-        public class InteriorBean {
+        public class InteriorBean implements Serializable {
             private String j_fxp1;
             private String j_fxp2;
             private String j_interior1;
@@ -1025,7 +1025,7 @@ public class WdUserBean extends BaseResponse {
          * getter and setter pair are added. Any slot may be null on its own, independent of the
          * others.
          */
-        public class SeatBean {
+        public class SeatBean implements Serializable {
             private String k_zuoyi1;
             private String k_zuoyi2;
             private String k_zuoyi3;
@@ -1131,7 +1131,7 @@ public class WdUserBean extends BaseResponse {
          * Ten fixed numbered slots, l_duomeiti1 to l_duomeiti10. The same rules as the seat slots
          * apply: a fixed count, and each slot is independently nullable.
          */
-        public class MultimediaBean {
+        public class MultimediaBean implements Serializable {
             private String l_duomeiti1;
             private String l_duomeiti2;
             private String l_duomeiti3;
@@ -1228,7 +1228,7 @@ public class WdUserBean extends BaseResponse {
          * Nine fixed numbered slots, m_lights1 to m_lights9. Each one is independently nullable,
          * and an extra value needs a new field with its own accessors.
          */
-        public class LamplightBean {
+        public class LamplightBean implements Serializable {
             private String m_lights1;
             private String m_lights2;
             private String m_lights3;
@@ -1316,7 +1316,7 @@ public class WdUserBean extends BaseResponse {
          * Ten fixed numbered slots, n_blhs1 to n_blhs10. Each is independently nullable, and no
          * index-based access exists, so every slot is reached through its own getter.
          */
-        public class GlassBean {
+        public class GlassBean implements Serializable {
             private String n_blhs1;
             private String n_blhs2;
             private String n_blhs3;
@@ -1412,7 +1412,7 @@ public class WdUserBean extends BaseResponse {
         /**
          * Three fixed numbered slots, o_kongtiao1 to o_kongtiao3. Each is independently nullable.
          */
-        public class ConditionerBean {
+        public class ConditionerBean implements Serializable {
             private String o_kongtiao1;
             private String o_kongtiao2;
             private String o_kongtiao3;

@@ -105,6 +105,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import okhttp3.Response;
@@ -735,7 +736,8 @@ public class OKGOUtils {
 
 
     public static void gaoyuan(final String url, final HttpParams params, final List<SrcEntry> srcEntries, final JsonCallback<BaseResponse> callback) {
-        final Scheduler scbeduler = Schedulers.from(Executors.newFixedThreadPool(3));
+        final ExecutorService executor = Executors.newFixedThreadPool(3);
+        final Scheduler scbeduler = Schedulers.from(executor);
         Observable
                 .create(new ObservableOnSubscribe<SrcEntry>() {
                     @Override
@@ -785,6 +787,8 @@ public class OKGOUtils {
                                                     String path = putFileToOSS.putObject(file.getAbsolutePath(), objectKey);
                                                     if (path != null) {
                                                         emitter.onNext(new PathEntry(key, "/" + objectKey));
+                                                    } else {
+                                                        throw new IllegalStateException("upload failed: " + objectKey);
                                                     }
                                                 }
                                                 if (type.equals("image")) {
@@ -792,6 +796,8 @@ public class OKGOUtils {
                                                     String path = putFileToOSS.putObject(file.getAbsolutePath(), objectKey);
                                                     if (path != null) {
                                                         emitter.onNext(new PathEntry(key, "/" + objectKey));
+                                                    } else {
+                                                        throw new IllegalStateException("upload failed: " + objectKey);
                                                     }
                                                 }
                                                 emitter.onComplete();
@@ -839,12 +845,14 @@ public class OKGOUtils {
                 .subscribe(new SingleObserver<BaseResponse>() {
                     @Override
                     public void onError(Throwable e) {
+                        executor.shutdown();
                         Log.e("ServicePro_: ", e.getMessage(), e);
                         callback.onResultError(e.getMessage());
                     }
 
                     @Override
                     public void onSuccess(BaseResponse body) {
+                        executor.shutdown();
                         callback.onResultSuccess(body);
                     }
 
@@ -857,7 +865,9 @@ public class OKGOUtils {
 
 
     public static void uploadHead(final HttpParams params, final List<SrcEntry> srcEntries, final JsonCallback<BaseResponse> callback) {
-        final Scheduler scbeduler = Schedulers.from(Executors.newFixedThreadPool(3));
+        final ExecutorService executor = Executors.newFixedThreadPool(3);
+        final Scheduler scbeduler = Schedulers.from(executor);
+        final String[] headPath = new String[1];
         Observable
                 .create(new ObservableOnSubscribe<SrcEntry>() {
                     @Override
@@ -932,7 +942,7 @@ public class OKGOUtils {
                         String key1 = pathEntry.key;
                         String path = pathEntry.path;
 
-                        SPUserUtils.setUserHeadImage("http://oss.example" + pathEntry.path);
+                        headPath[0] = pathEntry.path;
 
                         if (map.containsKey(key1)) {
                             String str = map.get(key1);
@@ -966,12 +976,17 @@ public class OKGOUtils {
                 .subscribe(new SingleObserver<BaseResponse>() {
                     @Override
                     public void onError(Throwable e) {
+                        executor.shutdown();
                         Log.e("ServicePro_: ", e.getMessage(), e);
                         callback.onResultError(e.getMessage());
                     }
 
                     @Override
                     public void onSuccess(BaseResponse body) {
+                        executor.shutdown();
+                        if (headPath[0] != null) {
+                            SPUserUtils.setUserHeadImage("http://oss.example" + headPath[0]);
+                        }
                         callback.onResultSuccess(body);
                     }
 

@@ -177,7 +177,7 @@ public class CarActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The footer is closed after 2000 ms whether or not the request has returned. The
-                // page counter has already moved on either way.
+                // page counter moves back if the request fails.
                 page++;
                 carList();
                 smartRefreshLayout.finishLoadMore(2000);
@@ -351,6 +351,7 @@ public class CarActivity extends BaseActivity {
             layout_cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    page = 1;
                     search = "";
                     brand_name = "";
                     brand_id = 0;
@@ -359,6 +360,8 @@ public class CarActivity extends BaseActivity {
                     bzj = "";
                     month_id = 0;
                     month = "";
+                    bzjPos = -1;
+                    monthPos = -1;
                     flow_layout.removeAllViews();
                     layout_cancel.setVisibility(View.GONE);
                     carList();
@@ -372,6 +375,7 @@ public class CarActivity extends BaseActivity {
                     // Labels are checked with contains on the visible text, so the prefixes here
                     // must stay the same as the ones set above. Only the TextView is hidden; the
                     // tag stays in flow_layout until the next getSelect().
+                    page = 1;
                     if ((tv.getText() + "").contains("品牌")) {
                         tv.setVisibility(View.GONE);
                         search = "";
@@ -387,17 +391,19 @@ public class CarActivity extends BaseActivity {
                         tv.setVisibility(View.GONE);
                         bzj_id = 0;
                         bzj = "";
+                        bzjPos = -1;
                         carList();
                     }
                     if ((tv.getText() + "").contains("月供")) {
                         tv.setVisibility(View.GONE);
                         month_id = 0;
                         month = "";
+                        monthPos = -1;
                         carList();
                     }
                     // The clear-all button goes away only once every filter field is back at its
                     // empty value.
-                    if (search.equals("") && brand_id == 0 && price_id == 0 && bzj_id == 0 && month_id == 0) {
+                    if ((search == null || search.equals("")) && brand_id == 0 && price_id == 0 && bzj_id == 0 && month_id == 0) {
                         layout_cancel.setVisibility(View.GONE);
                     }
                 }
@@ -559,10 +565,14 @@ public class CarActivity extends BaseActivity {
         params.put("market_or_special_type", market_or_special_type);  //0=全部车辆|1=市场价车|2=特价车
 
         params.put("page", page);
+        final int requestPage = page;
 
         OKGOUtils.carList(params, new JsonCallback<CarItemBean>(CarItemBean.class) {
             @Override
             public void onResultSuccess(CarItemBean bean) {
+                if (page < requestPage) {
+                    return;
+                }
                 // Both refresh and the first load end here, so the refresh header and the loading
                 // dialog are closed on every reply.
                 smartRefreshLayout.finishRefresh();
@@ -581,6 +591,9 @@ public class CarActivity extends BaseActivity {
 
             @Override
             public void onResultError(String msg) {
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
                 smartRefreshLayout.finishRefresh();
                 cancelDialog();
                 ToastUtils.showShortToast(msg);

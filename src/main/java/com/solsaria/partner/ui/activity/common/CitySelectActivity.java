@@ -7,6 +7,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import com.solsaria.partner.R;
 import com.solsaria.partner.adapter.EnterCityAdapter;
@@ -85,6 +86,7 @@ public class CitySelectActivity extends BaseToolbarActivity {
 
             @Override
             public void onResultError(String msg) {
+                Toast.makeText(CitySelectActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }

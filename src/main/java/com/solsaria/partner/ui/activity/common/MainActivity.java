@@ -1,6 +1,7 @@
 package com.solsaria.partner.ui.activity.common;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioGroup;
@@ -28,6 +29,8 @@ public class MainActivity extends BaseActivity {
 	@BindView(R.id.btn_group)
 	RadioGroup btn_group;
 
+	private static final String TAB_TAG = "main_tab_";
+
 	private FragmentManager fragmentManager;
 	private List<BaseFragment> fragments = new ArrayList<>();
 	private int index = 0;
@@ -53,12 +56,17 @@ public class MainActivity extends BaseActivity {
 
 
 		// Order must match tab indexes 0 to 3 used by the radio listener and startRoute.
-		fragments.add(new HomeFragment());
-		fragments.add(new GarageFragment());
-		fragments.add(new LessonFragment());
-		fragments.add(new MyFragment());
 		fragmentManager = getSupportFragmentManager();
+		fragments.add(restoredOr(0, new HomeFragment()));
+		fragments.add(restoredOr(1, new GarageFragment()));
+		fragments.add(restoredOr(2, new LessonFragment()));
+		fragments.add(restoredOr(3, new MyFragment()));
 		switchFragment(index);
+	}
+
+	private BaseFragment restoredOr(int position, BaseFragment created) {
+		Fragment saved = fragmentManager.findFragmentByTag(TAB_TAG + position);
+		return saved instanceof BaseFragment ? (BaseFragment) saved : created;
 	}
 
 	@Override
@@ -97,10 +105,17 @@ public class MainActivity extends BaseActivity {
 		if (mIndex != -1) {
 			// 隐藏当前界面
 			transaction.hide(fragments.get(mIndex));
+		} else {
+			// Fragments restored by the fragment manager may still be visible.
+			for (BaseFragment fragment : fragments) {
+				if (fragment.isAdded()) {
+					transaction.hide(fragment);
+				}
+			}
 		}
 		// A fragment is added only the first time its tab opens.
 		if (!fragments.get(position).isAdded()) {
-			transaction.add(R.id.fl_content, fragments.get(position)).show(fragments.get(position));
+			transaction.add(R.id.fl_content, fragments.get(position), TAB_TAG + position).show(fragments.get(position));
 		} else {
 			transaction.show(fragments.get(position));
 		}

@@ -198,9 +198,9 @@ public class CustomerAddActivity extends BaseTitleRightActivity {
         if (data.getAddress() != null && !data.getAddress().equals("")) {
             user_huji.setText(data.getAddress());
         } else {
-            // When the customer has no domicile the field is hidden, so no domicile can be picked
-            // for that customer.
-            user_huji.setVisibility(View.GONE);
+            // When the customer has no domicile the field stays visible, so a domicile can still
+            // be picked for that customer.
+            user_huji.setVisibility(View.VISIBLE);
         }
         if (data.getRemark() != null && !data.getRemark().equals("")) {
             user_remark.setText(data.getRemark());

@@ -272,6 +272,7 @@ public class CustomerDetaiilActivity extends BaseTitleRightActivity {
         job_id = data.getJob_id();
         user_name.setText(String.format("姓名：%s", data.getUser_name()));
         user_mobile.setText(String.format("电话：%s", data.getUser_mobile()));
+        user_sex.setVisibility(View.VISIBLE);
         if (data.getSex() != null && (data.getSex().equals("1"))) {
             user_sex.setText("性别：男");
         } else if (data.getSex() != null && (data.getSex().equals("2"))) {
@@ -279,11 +280,13 @@ public class CustomerDetaiilActivity extends BaseTitleRightActivity {
         } else {
             user_sex.setVisibility(View.GONE);
         }
+        user_birthday.setVisibility(View.VISIBLE);
         if (data.getBirthday() != null && !data.getBirthday().equals("")) {
             user_birthday.setText(String.format("生日：%s", data.getBirthday()));
         } else {
             user_birthday.setVisibility(View.GONE);
         }
+        user_age.setVisibility(View.VISIBLE);
         if (data.getAge() != null && !data.getAge().equals("")) {
             user_age.setText(String.format("年龄：%s", data.getAge()));
         } else {
@@ -295,16 +298,19 @@ public class CustomerDetaiilActivity extends BaseTitleRightActivity {
         } else if (data.getType() == 2) {
             user_type.setText("客户类型：已下单客户");
         }
+        user_job.setVisibility(View.VISIBLE);
         if (data.getJob() != null && !data.getJob().equals("")) {
             user_job.setText(String.format("职业：%s", data.getJob()));
         } else {
             user_job.setVisibility(View.GONE);
         }
+        user_huji.setVisibility(View.VISIBLE);
         if (data.getAddress() != null && !data.getAddress().equals("")) {
             user_huji.setText(String.format("户籍：%s", data.getAddress()));
         } else {
             user_huji.setVisibility(View.GONE);
         }
+        user_remark.setVisibility(View.VISIBLE);
         if (data.getRemark() != null && !data.getRemark().equals("")) {
             user_remark.setText(String.format("备注：%s", data.getRemark()));
         } else {

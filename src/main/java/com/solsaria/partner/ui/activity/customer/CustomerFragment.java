@@ -171,6 +171,9 @@ public class CustomerFragment extends BaseNoLazyFragment {
             public void onResultError(String error) {
                 // Stops the indicator so a failed request does not leave it spinning.
                 smartRefreshLayout.finishRefresh();
+                if(page > 1){
+                    page--;
+                }
                 ToastUtils.showShortToast(error);
                 LogUtils.e("error" ,error) ;
             }

@@ -526,6 +526,7 @@ public class IntentionAddActivity extends BaseTitleRightActivity{
                 closePopupWindow();
             }
         });
+        closePopupWindow();
         pop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // setOutsideTouchable needs a background drawable to dismiss on outside taps. A fully
         // transparent one keeps the layout's own look.

@@ -115,12 +115,17 @@ public class ExchangeCenterActivity extends BaseActivity {
                     }
                     exchangeCenterBeans.addAll(exchangeCenterBean.getData());
                     exchangeCenterAdapter.notifyDataSetChanged();
+                } else if (page > 1) {
+                    page--;
                 }
             }
 
             @Override
             public void onResultError(String error) {
                 smartRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShortToast(error);
             }
         });

@@ -141,6 +141,7 @@ public class CarDetailActivity extends BaseActivity {
     private String qishu = "36";
     private int cheshenPos, neishiPos;
     private boolean expand;
+    private int buyProjectRequest;
     private CarDetailBean.Data detail;
 
     private FanganAdapter fanganAdapter;
@@ -312,9 +313,13 @@ public class CarDetailActivity extends BaseActivity {
     private void showColorPop() {
         ColorPop colorPop = new ColorPop(this, "选择方案颜色", detail, buy_id.equals("2") ? 0 : 1,
                 detail.getA_fa_color().indexOf(qishu), cheshenPos, neishiPos);
+        final boolean[] sure = {false};
         colorPop.setListener(new ColorPop.Listener() {
             @Override
             public void onDismiss() {
+                if (!sure[0]) {
+                    getBuyProject();
+                }
             }
 
             @Override
@@ -342,6 +347,7 @@ public class CarDetailActivity extends BaseActivity {
 
             @Override
             public void clickSure() {
+                sure[0] = true;
                 colorPop.dismiss();
                 getBuyProject();
             }
@@ -393,7 +399,7 @@ public class CarDetailActivity extends BaseActivity {
                 name.setText(detail.getVehicle_title());
                 tv_price.setText(String.format("%s万", detail.getPt_price()));
                 tv_marketPrice.setText(String.format("指导价 %s万", detail.getGuide_price()));
-                tv_marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_marketPrice.setPaintFlags(tv_marketPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tv_sold.setText(String.format("已售 %s", detail.getSales()));
                 earn_money.setText(StringUtils.strFormat(R.string.tv_revenue, detail.getEarn_money()));
                 tv_market_or_special_type.setText(detail.getMarket_or_special_type() == 1 ? "市场价车" : "特价车");
@@ -420,17 +426,22 @@ public class CarDetailActivity extends BaseActivity {
      * 关注: adds the car to my shop (removing it is done in the shop).
      */
     private void collectionAdd() {
+        final boolean wasCollected = tv_show_collection.getVisibility() == View.VISIBLE;
         showCollection(true);
         HttpParams params = new HttpParams();
         params.put("uv_id", uv_id);
         OKGOUtils.collectionAdd(params, new JsonCallback<BaseResponse>(BaseResponse.class) {
             @Override
             public void onResultSuccess(BaseResponse response) {
+                if (response.getCode() != 1) {
+                    showCollection(wasCollected);
+                }
                 ToastUtils.showShortToast(response.getMsg());
             }
 
             @Override
             public void onResultError(String msg) {
+                showCollection(wasCollected);
                 ToastUtils.showShortToast(msg);
             }
         });
@@ -445,18 +456,24 @@ public class CarDetailActivity extends BaseActivity {
         params.put("city_id", city_id);
         params.put("buy_type", buy_id);
         params.put("qishu", qishu);
+        final int request = ++buyProjectRequest;
+        final String type = buy_id;
+        final String periods = qishu;
         OKGOUtils.showBuyProjects(params, new JsonCallback<BuyTypeBean>(BuyTypeBean.class) {
             @Override
             public void onResultSuccess(BuyTypeBean bean) {
+                if (request != buyProjectRequest) {
+                    return;
+                }
                 if (bean.getCode() != 1) {
                     ToastUtils.showShortToast(bean.getMsg());
                     return;
                 }
                 BuyTypeBean.Data data = bean.getData();
-                tv_buy_type_name.setText(buy_id.equals("2") ? "实惠供" : "省心供");
+                tv_buy_type_name.setText(type.equals("2") ? "实惠供" : "省心供");
                 tv_baozhengjin.setText(String.format("保证金 %.0f元", data.getDeposit()));
                 tv_yuegong.setText(String.format("月供 %s元", data.getMonth_pay()));
-                tv_qishu.setText(String.format("%s期", qishu));
+                tv_qishu.setText(String.format("%s期", periods));
                 tv_chaoezifu.setText(String.format("尾款 %d元", data.getOverpay_money()));
                 fanganBeans.clear();
                 fanganBeans.add(new FanganBean(R.mipmap.icon_sel, "购置税", data.getPurchase_money() + "元"));

@@ -45,8 +45,8 @@ public class MoreFanganActivity extends BaseTitleRightActivity {
     private List<MoreFanganBean> moreFanganBeans = new ArrayList<>();
     private MoreFanganAdapter moreFanganAdapter;
     private String bzj,yuegong,qishu;
-    private List<AllBuyProject.Data> allBuyProjects;
-    private List<AllBuyProject.Data.projectBean> buyProjects;
+    private List<AllBuyProject.Data> allBuyProjects = new ArrayList<>();
+    private List<AllBuyProject.Data.projectBean> buyProjects = new ArrayList<>();
     private int id;
     private String city_id = "";
     private String price = "", guide_price = "",buy_id;

@@ -99,7 +99,9 @@ public class CashierDeskActivity extends BaseToolbarActivity {
                     LogUtils.e("tag", msg.obj.toString());
 
                     if (!isOrderList) {
-                        OrderNowActivity.instance.finish();
+                        if (OrderNowActivity.instance != null) {
+                            OrderNowActivity.instance.finish();
+                        }
                         Intent intent = new Intent();
                         intent.setClass(CashierDeskActivity.this, PaySuccessActivity.class);
                         // selectPosition still holds the row that was chosen when pay() ran.

@@ -147,6 +147,14 @@ public class OrderNowActivity extends BaseTitleRightActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     protected void initView() {
         // Static reference to the most recent instance. It is replaced each time a new instance
         // builds its view.
@@ -566,7 +574,6 @@ public class OrderNowActivity extends BaseTitleRightActivity {
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        optionsPickerView.returnData();
                         optionsPickerView.dismiss();
 
                     }
@@ -624,7 +631,6 @@ public class OrderNowActivity extends BaseTitleRightActivity {
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        spPickerView.returnData();
                         spPickerView.dismiss();
 
                     }

@@ -186,20 +186,22 @@ public class ShaiXuanActivity extends BaseTitleRightActivity {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.ll_cancel:
-                // Resets the deposit id and label to "none" and unmarks the chip; bzjPos keeps its
-                // value.
+                // Resets the deposit id and label to "none", unmarks the chip and clears bzjPos.
                 if (bzj_id > 0) {
                     bzj_id = 0;
                     bzj = "";
                     depositBeans.get(bzjPos).setSelect(false);
                     bzjAdapter.notifyItemChanged(bzjPos, 0);
+                    bzjPos = -1;
                 }
                 if (month_id > 0) {
                     month_id = 0;
                     month = "";
                     monthpayBeans.get(monthPos).setSelect(false);
                     monthAdapter.notifyItemChanged(monthPos, 0);
+                    monthPos = -1;
                 }
+                carList();
                 break;
             case R.id.tv_sure_reservation:
                 Intent intent = new Intent();

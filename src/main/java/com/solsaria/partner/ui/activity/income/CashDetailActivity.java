@@ -70,6 +70,9 @@ public class CashDetailActivity extends BaseToolbarActivity {
         OKGOUtils.cashDetail(httpParams, new JsonCallback<CashDetailBean>(CashDetailBean.class) {
             @Override
             public void onResultSuccess(CashDetailBean bean) {
+                if (bean.getData() == null) {
+                    return;
+                }
                 // Amount and status text are filled before the code check, so they show even when
                 // code is not 1.
                 tv_money.setText(bean.getData().getMoney());

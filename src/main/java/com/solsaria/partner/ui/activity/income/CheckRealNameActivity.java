@@ -125,6 +125,7 @@ public class CheckRealNameActivity extends BaseToolbarActivity {
      */
     private boolean checkTokenStatus() {
         if (!hasGotToken) {
+            initAccessToken();
             Toast.makeText(getApplicationContext(), "还未获取成功,请重新点击", Toast.LENGTH_SHORT).show();
         }
         return hasGotToken;
@@ -199,7 +200,7 @@ public class CheckRealNameActivity extends BaseToolbarActivity {
         param.setDetectDirection(true);
         // 设置图像参数压缩质量0-100
         param.setImageQuality(20);
-        // Errors are ignored, so the fields and stored paths keep their previous values.
+        // Errors are shown to the user; the fields and stored paths keep their previous values.
         OCR.getInstance(this).recognizeIDCard(param, new OnResultListener<IDCardResult>() {
             @Override
             public void onResult(IDCardResult result) {
@@ -222,6 +223,12 @@ public class CheckRealNameActivity extends BaseToolbarActivity {
 
             @Override
             public void onError(OCRError error) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplicationContext(), "识别失败: " + error.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
@@ -230,11 +237,11 @@ public class CheckRealNameActivity extends BaseToolbarActivity {
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            // Tapping the front image skips the token check. The ocr_ic_card button and the back
-            // image both require the token first.
+            // The front image, the ocr_ic_card button and the back image all require the token
+            // first.
             case R.id.iv_front:
             case R.id.ocr_ic_card:
-                if (v.getId() == R.id.ocr_ic_card) {
+                if (v.getId() == R.id.ocr_ic_card || v.getId() == R.id.iv_front) {
                     if (!checkTokenStatus()) {
                         return;
                     }
@@ -373,7 +380,7 @@ public class CheckRealNameActivity extends BaseToolbarActivity {
 
     /**
      * 权限申请CallBack
-     * 如果拒绝,则一直申请
+     * 如果拒绝且未选择不再询问,则一直申请
      */
     @TargetApi(Build.VERSION_CODES.M)
     @Override
@@ -386,8 +393,8 @@ public class CheckRealNameActivity extends BaseToolbarActivity {
             }
         }
         // If nothing was granted, the camera permission is requested again. This repeats for as
-        // long as the user refuses.
-        if (!hasAllPass) {
+        // long as the user refuses without choosing not to be asked again.
+        if (!hasAllPass && shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
             requestPermissions(PERMISSIONS_REQUEST_CAMERA, Manifest.permission.CAMERA);
         }
     }

@@ -173,9 +173,10 @@ public class WithdrawCashAlipayActivity extends BaseToolbarActivity {
                     ToastUtils.showShortToast(response.getMsg());
                 }
             }
-            // Request errors are ignored; the countdown keeps running.
+            // Request errors are shown as a toast; the countdown keeps running.
             @Override
             public void onResultError(String error) {//接口异常
+                ToastUtils.showShortToast(error);
             }
 
         });

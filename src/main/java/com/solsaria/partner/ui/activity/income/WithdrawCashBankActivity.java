@@ -86,6 +86,7 @@ public class WithdrawCashBankActivity extends BaseToolbarActivity {
 
     // 记录是否已经初始化成功
     private boolean hasGotToken = false;
+    private boolean destroyed = false;
     private BankAdapter bankAdapter;
     private ListBottomPop bankPop;
     /**
@@ -193,11 +194,12 @@ public class WithdrawCashBankActivity extends BaseToolbarActivity {
     }
 
     /**
-     * Shows a toast when the token is not ready and returns the flag. The caller simply returns,
+     * Shows a toast and requests the token again when it is not ready, and returns the flag. The caller simply returns,
      * so the user has to tap again.
      */
     private boolean checkTokenStatus() {
         if (!hasGotToken) {
+            initAccessToken();
             Toast.makeText(getApplicationContext(), "还未获取成功,请重新点击", Toast.LENGTH_SHORT).show();
         }
         return hasGotToken;
@@ -395,6 +397,10 @@ public class WithdrawCashBankActivity extends BaseToolbarActivity {
         SendMessageCodeCountDownUtils.countDown(1L, 60L, new DefaultObserver<Long>() {
             @Override
             public void onNext(Long aLong) {
+                if (destroyed) {
+                    cancel();
+                    return;
+                }
                 // Shows each emitted value as the seconds left.
                 tv_key_hint.setText(StringUtils.strFormat("剩余%s s", aLong));
             }
@@ -449,7 +455,7 @@ public class WithdrawCashBankActivity extends BaseToolbarActivity {
 
             @Override
             public void onResultError(String msg) {
-
+                ToastUtils.showShortToast(msg);
             }
         });
     }
@@ -481,7 +487,7 @@ public class WithdrawCashBankActivity extends BaseToolbarActivity {
 
             @Override
             public void onResultError(String msg) {
-
+                ToastUtils.showShortToast(msg);
             }
         });
     }
@@ -547,6 +553,12 @@ public class WithdrawCashBankActivity extends BaseToolbarActivity {
         }
         // Sent last, so the picker is built only after both lists are complete.
         mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
     }
 
     @Override

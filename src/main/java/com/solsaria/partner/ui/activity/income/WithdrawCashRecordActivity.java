@@ -81,6 +81,7 @@ public class WithdrawCashRecordActivity extends BaseToolbarActivity {
                 // Also cleared in onResultSuccess. Clearing here drops old rows before the new
                 // request starts.
                 withdrawCashRecordBeans.clear();
+                withdrawCashRecordAdapter.notifyDataSetChanged();
                 getData();
             }
         });

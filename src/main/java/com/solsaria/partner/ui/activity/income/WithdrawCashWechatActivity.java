@@ -168,7 +168,7 @@ public class WithdrawCashWechatActivity extends BaseToolbarActivity {
 
 
         // The code request is sent whatever its outcome, and the countdown runs either way. A
-        // request failure is silently ignored.
+        // request failure is shown as a toast.
         ParamsUtils paramsUtils = new ParamsUtils();
         paramsUtils.params("mobile", SPUserUtils.getUserMobile());
         HttpParams params = new HttpParams();
@@ -189,6 +189,7 @@ public class WithdrawCashWechatActivity extends BaseToolbarActivity {
 
             @Override
             public void onResultError(String message) {
+                ToastUtils.showShortToast(message);
             }
         });
     }
@@ -210,7 +211,7 @@ public class WithdrawCashWechatActivity extends BaseToolbarActivity {
 
             @Override
             public void onResultError(String message) {
-
+                ToastUtils.showShortToast(message);
             }
         });
     }

@@ -121,10 +121,12 @@ public class AnnouncementActivity extends BaseToolbarActivity {
             public void onResultSuccess(final NoticesBean bean) {
                 cancelDialog();
                 smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
                 // On a non-empty page, page 1 replaces the list and later pages append. Load-more
                 // stays on only for a full page: 10 items keep it on, 7 turn it off.
                 if (bean.getData() != null && bean.getData().size() > 0) {
                     ll_null.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
                     if (page == 1) datas.clear();
                     datas.addAll(bean.getData());
                     messageAdapter.notifyDataSetChanged();
@@ -142,6 +144,8 @@ public class AnnouncementActivity extends BaseToolbarActivity {
             public void onResultError(final String error) {
                 cancelDialog();
                 smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
+                if (page > 1) page--;
                 LogUtils.e(error);
             }
         });

@@ -123,10 +123,12 @@ public class NoticeActivity extends BaseToolbarActivity {
             public void onResultSuccess(final NoticesBean bean) {
                 cancelDialog();
                 smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
                 // Page 1 replaces the list and later pages append. Fewer than pageSize items turn
                 // load-more off: 10 keep it on, 4 turn it off.
                 if (bean.getData() != null && bean.getData().size() > 0) {
                     ll_null.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
                     if (page == 1) datas.clear();
                     datas.addAll(bean.getData());
                     messageAdapter.notifyDataSetChanged();
@@ -145,6 +147,8 @@ public class NoticeActivity extends BaseToolbarActivity {
                 // Unlike AnnouncementActivity, this callback does not log the error text.
                 cancelDialog();
                 smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
+                if (page > 1) page--;
             }
         });
     }

@@ -163,12 +163,15 @@ public class CircleMaterialActivity extends BaseTitleRightActivity {
                             // Without images, a non-empty video URL is downloaded first. With
                             // neither, only the text content is shared.
                             if (!TextUtils.isEmpty(circleMaterialBeans.get(position).getVedio_url())) {
+                                // The download starts only when write permission is already
+                                // granted. Otherwise it is requested and this tap does nothing more.
+                                if (!ensureStoragePermission()) {
+                                    break;
+                                }
                                 // The dialog is dismissed in both the success and the failure
                                 // callback, so it does not stay up after the download ends.
                                 showLoadingDialog(true,"视频下载中");
 
-                                // The permission request does not wait for the user's answer, and
-                                // the download starts right away.
                                 requestAllPower();
                                 DownloadUtil.get().download(circleMaterialBeans.get(position).getVedio_url(), "/Download/", new DownloadUtil.OnDownloadListener() {
                                     @Override
@@ -231,6 +234,9 @@ public class CircleMaterialActivity extends BaseTitleRightActivity {
                             }
                         } else {
                             if (!TextUtils.isEmpty(circleMaterialBeans.get(position).getVedio_url())) {
+                                if (!ensureStoragePermission()) {
+                                    break;
+                                }
                                 showLoadingDialog(true,"视频下载中");
 
                                 requestAllPower();
@@ -294,16 +300,36 @@ public class CircleMaterialActivity extends BaseTitleRightActivity {
     }
 
     /**
+     * Returns true when write access is granted. Otherwise requests write and read storage
+     * under request code 1 and returns false.
+     */
+    private boolean ensureStoragePermission() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(this,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+        return false;
+    }
+
+    /**
      * 获取发圈素材
      */
     private void carCircle() {
         HttpParams params = new HttpParams();
         params.put("uv_id", uv_id);
         params.put("page", page);
+        final int requestPage = page;
 
         OKGOUtils.carCircle(params, new JsonCallback<CircleMaterialBean>(CircleMaterialBean.class) {
             @Override
             public void onResultSuccess(CircleMaterialBean obj) {
+                // A response for a page beyond the current one was sent before a refresh.
+                if (requestPage > page) {
+                    return;
+                }
                 // The refresh indicator is finished on both success and error.
                 smartRefreshLayout.finishRefresh();
                 // A response whose code is not 1 is ignored. The list, empty view and adapter keep
@@ -311,7 +337,7 @@ public class CircleMaterialActivity extends BaseTitleRightActivity {
                 if (obj != null && obj.getCode() == 1) {
                     // Clearing waits for a successful page-1 response, so a failed refresh keeps
                     // the old items visible.
-                    if (page == 1)
+                    if (requestPage == 1)
                         circleMaterialBeans.clear();
                     circleMaterialBeans.addAll(obj.getData().circle);
                     // The empty state depends on the accumulated list, not this page. An empty
@@ -334,6 +360,9 @@ public class CircleMaterialActivity extends BaseTitleRightActivity {
             @Override
             public void onResultError(String str) {
                 smartRefreshLayout.finishRefresh();
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 ToastUtils.showShortToast(str);
             }
         });
@@ -397,9 +426,10 @@ public class CircleMaterialActivity extends BaseTitleRightActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // The reload is triggered by the result code 100 set by the child screen, not by the
-        // request code. It fetches the current page.
+        // request code. It fetches from the first page.
         switch (resultCode) {
             case 100:
+                page = 1;
                 carCircle();
                 break;
         }

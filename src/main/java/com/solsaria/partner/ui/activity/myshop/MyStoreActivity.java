@@ -153,13 +153,28 @@ public class MyStoreActivity extends BaseActivity {
     @Override
     protected void setOnClickListener() {
         findViewById(R.id.fl_back).setOnClickListener(this);
-        // The search field must be tapped once before its IME search action is handled, because
-        // that listener is only attached in onClick.
+        // The search field's IME search action listener is attached below, with the other
+        // listeners.
         findViewById(R.id.store_menu).setOnClickListener(this);
         findViewById(R.id.edit_store).setOnClickListener(this);
         btn_add.setOnClickListener(this);
         btn_add_car.setOnClickListener(this);
         tv_search.setOnClickListener(this);
+        tv_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // Only the IME search action starts a query. Other actions return false so
+                // the default handling runs.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    keyword = tv_search.getText().toString();
+                    hideSoftKeyboard();
+                    page = 1;
+                    collection();
+                    return true;
+                }
+                return false;
+            }
+        });
 
         storeIncomeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -231,7 +246,7 @@ public class MyStoreActivity extends BaseActivity {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page advances before the request is sent and is not rolled back if the
+                // The page advances before the request is sent and is rolled back if the
                 // request fails.
                 page++;
                 collection();
@@ -335,6 +350,9 @@ public class MyStoreActivity extends BaseActivity {
             @Override
             public void onResultError(String errorMsg) {
                 smartRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShortToast(errorMsg);
                 LogUtils.e("error", errorMsg);
             }
@@ -363,21 +381,6 @@ public class MyStoreActivity extends BaseActivity {
                 startActivity(new Intent(this, CarActivity.class));
                 break;
             case R.id.tv_search://搜索
-                tv_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-                    @Override
-                    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                        // Only the IME search action starts a query. Other actions return false so
-                        // the default handling runs.
-                        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                            keyword = tv_search.getText().toString();
-                            hideSoftKeyboard();
-                            page = 1;
-                            collection();
-                            return true;
-                        }
-                        return false;
-                    }
-                });
                 break;
         }
     }

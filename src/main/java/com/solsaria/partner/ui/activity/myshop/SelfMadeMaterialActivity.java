@@ -364,8 +364,8 @@ public class SelfMadeMaterialActivity extends BaseTitleRightActivity {
         List<SrcEntry> srcEntryList = new ArrayList<>();
         String path = "";
         for (int i = 0; i < selectList.size(); i++) {
-            if (isCompress) {
-                path = selectList.get(i).getPath();
+            if (selectList.get(i).isCompressed()) {
+                path = selectList.get(i).getCompressPath();
             } else {
                 path = selectList.get(i).getPath();
             }

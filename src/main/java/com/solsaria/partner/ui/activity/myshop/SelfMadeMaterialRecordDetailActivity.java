@@ -101,8 +101,12 @@ public class SelfMadeMaterialRecordDetailActivity extends BaseToolbarActivity {
                 cancelDialog();
                 // Cleared before refilling, so a repeated load does not duplicate images.
                 images.clear();
-                // getData() is used without a null check. A null here throws at getVedio_url.
+                // When getData() is null, the views keep their layout defaults.
                 data = selfMadeMaterialRecordDetailBean.getData();
+                if (data == null) {
+                    selfMadeMaterialRecordDetailAdapter.notifyDataSetChanged();
+                    return;
+                }
                 if (TextUtils.isEmpty(data.getVedio_url())) {
                     recycler_image.setVisibility(View.VISIBLE);
                     videoplayer.setVisibility(View.GONE);
@@ -128,11 +132,11 @@ public class SelfMadeMaterialRecordDetailActivity extends BaseToolbarActivity {
                             .into(videoplayer.thumbImageView);
                 }
 
-                // With no images, the video URL becomes the single list entry. When that URL is
-                // non-empty, the list is hidden anyway because the video is shown.
+                // With no images, a non-empty video URL becomes the single list entry, and the
+                // list is hidden anyway because the video is shown.
                 if (data.getCircle_imgs() != null && data.getCircle_imgs().size() > 0) {
                     images.addAll(data.getCircle_imgs());
-                } else {
+                } else if (!TextUtils.isEmpty(data.getVedio_url())) {
                     images.add(data.getVedio_url());
                 }
                 selfMadeMaterialRecordDetailAdapter.notifyDataSetChanged();
@@ -167,7 +171,7 @@ public class SelfMadeMaterialRecordDetailActivity extends BaseToolbarActivity {
                     pt_price.setText(StringUtils.strFormat("销售价：%s万", data.getPt_price()));
                     tv_market_price.setText(StringUtils.strFormat("%s万", data.getGuide_price()));
                     // show the guide price struck through
-                    tv_market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_market_price.getPaint().setFlags(tv_market_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     GlideUtils.loadCard(SelfMadeMaterialRecordDetailActivity.this, data.getVehicle_img(), iv_icon);
                 } else {
                     linear_list.setVisibility(View.GONE);

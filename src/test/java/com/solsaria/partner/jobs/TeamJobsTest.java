@@ -164,6 +164,8 @@ public class TeamJobsTest {
         waitUntil(() -> text(v, R.id.level).equals("等级：黄金合伙人"));
         assertEquals("招募人：张三", text(v, R.id.high_name));
         assertEquals(View.VISIBLE, d.findViewById(R.id.yy_information).getVisibility());
+        assertTrue(text(v, R.id.this_month_earn).startsWith("个人本月收益："));
+        assertTrue(text(v, R.id.total_earn).startsWith("个人累计收益："));
 
         member(a, "赵六").performClick();
         MemberDetaiilActivity d2 = start(MemberDetaiilActivity.class, next(a));

@@ -249,8 +249,8 @@ public class MemberDetaiilActivity extends BaseActivity
      */
     private void initEarnInfo(TeamMemberDetailBean.Data.earn_info earnInfo) {
         if(earnInfo !=null) {
-            this_month_earn.setText(String.format("个人本月贡献：%s",earnInfo.getThis_month_earn()));
-            total_earn.setText(String.format("个人累计贡献：%s",earnInfo.getTotal_earn()));
+            this_month_earn.setText(String.format("个人本月收益：%s",earnInfo.getThis_month_earn()));
+            total_earn.setText(String.format("个人累计收益：%s",earnInfo.getTotal_earn()));
         }
     }
 

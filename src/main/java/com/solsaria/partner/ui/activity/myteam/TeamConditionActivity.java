@@ -97,8 +97,10 @@ public class TeamConditionActivity extends BaseTitleRightActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        setResult(100, new Intent());
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(100, new Intent());
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 

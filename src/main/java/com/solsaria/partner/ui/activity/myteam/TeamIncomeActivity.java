@@ -139,6 +139,9 @@ public class TeamIncomeActivity extends BaseTitleRightActivity {
             @Override
             public void onResultError(String msg) {
                 smartRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShortToast(msg);
             }
         });
@@ -167,7 +170,8 @@ public class TeamIncomeActivity extends BaseTitleRightActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100) {
+        if (requestCode == 100 && data != null && data.hasExtra("keyword")) {
+            page = 1;
             keyword = data.getStringExtra("keyword");
             level = data.getStringExtra("level");
             teamList();

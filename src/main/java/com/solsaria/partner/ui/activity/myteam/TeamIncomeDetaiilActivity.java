@@ -110,6 +110,7 @@ public class TeamIncomeDetaiilActivity extends BaseTitleRightActivity {
                     } else {
                         // With no contributors the chart shows only this text. invalidate forces
                         // the redraw.
+                        mPieChart.clear();
                         mPieChart.setNoDataText("您还没有数据");
                         mPieChart.invalidate();
                     }

@@ -132,6 +132,9 @@ public class TeamMemberActivity extends BaseTitleRightActivity {
             @Override
             public void onResultError(String error) {
                 smartRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShortToast(error);
             }
         });

@@ -155,8 +155,8 @@ public class CardAddActivity extends BaseTitleRightActivity {
         for (int i = 0; i < selectList.size(); i++) {
             String img_url;
 
-            if (isCompress) {
-                img_url = selectList.get(i).getPath();
+            if (selectList.get(i).isCompressed()) {
+                img_url = selectList.get(i).getCompressPath();
             } else {
                 img_url = selectList.get(i).getPath();
             }

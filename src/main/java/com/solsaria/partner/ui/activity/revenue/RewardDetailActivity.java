@@ -108,7 +108,9 @@ public class RewardDetailActivity extends BaseTitleRightActivity {
                         // This is the same list the adapter was built with, so the notify below
                         // shows the new rows.
                         rewardItemBeans.addAll(bean.getData().logs);
-                        rewardItemAdapter.notifyDataSetChanged();
+                        if (rewardItemAdapter != null) {
+                            rewardItemAdapter.notifyDataSetChanged();
+                        }
                         break;
                     case TYPE3:
 

@@ -168,8 +168,8 @@ public class TanTanPriceActivity extends BaseToolbarActivity {
                 tv_brand.setText(data.getName());
                 brand_Id = data.getId();
 
-                // A new brand invalidates the 车款 and the 车型 text. ckBeans is emptied here because
-                // getCK appends without clearing.
+                // A new brand invalidates the 车款 and the 车型 text. ckBeans is emptied here so ckPop
+                // cannot offer 车款 of the previous brand while getCK is still running.
                 ck_id = -1;
                 tv_vehicle.setText("");
                 tv_cx.setText("");
@@ -265,10 +265,15 @@ public class TanTanPriceActivity extends BaseToolbarActivity {
         HttpParams params = new HttpParams();
         params.put("type", "2");
         params.put("id", brand_Id);
+        final int requestBrandId = brand_Id;
 
         OKGOUtils.getCKList(params, new JsonCallback<AddCKBean>(AddCKBean.class) {
             @Override
             public void onResultSuccess(AddCKBean addCKBean) {
+                if (requestBrandId != brand_Id) {
+                    return;
+                }
+                ckBeans.clear();
                 if (addCKBean.getCode() == 1) {
                     ckBeans.addAll(addCKBean.getData());
                 }
@@ -318,12 +323,12 @@ public class TanTanPriceActivity extends BaseToolbarActivity {
 
         // The duplicate check covers both the pending batch and the rows already shown as
         // existing.
-        if (cx_ids.contains(String.valueOf(cx_id))) {
+        if (containsId(cx_ids, cx_id)) {
             ToastUtils.showShortToast("该车型已经添加");
             return;
         }
 
-        if (exist_cx_ids.contains(String.valueOf(cx_id))) {
+        if (containsId(exist_cx_ids, cx_id)) {
             ToastUtils.showShortToast("该车型已经添加");
             return;
         }
@@ -334,13 +339,21 @@ public class TanTanPriceActivity extends BaseToolbarActivity {
             return;
         }
 
+        final int checkId = cx_id;
+        final String checkTitle = tv_cx.getText().toString().trim();
+
         HttpParams params = new HttpParams();
-        params.put("cx_id", cx_id);
+        params.put("cx_id", checkId);
 
         OKGOUtils.getTantanCX(params, new JsonCallback<TanTanCXBean>(TanTanCXBean.class) {
             @Override
             public void onResultSuccess(TanTanCXBean tanTanCXBean) {
                 if (tanTanCXBean.getCode() == 1) {
+                    updateIds();
+                    if (containsId(cx_ids, checkId) || containsId(exist_cx_ids, checkId)) {
+                        ToastUtils.showShortToast("该车型已经添加");
+                        return;
+                    }
 
                     // A missing or empty data list is treated the same as is_exist not being 1, so
                     // the 车型 joins the batch.
@@ -349,18 +362,22 @@ public class TanTanPriceActivity extends BaseToolbarActivity {
                             // This avoids a leading comma: the first id gives "7", and the next
                             // gives "7,15".
                             if (!TextUtils.isEmpty(exist_cx_ids)) {
-                                exist_cx_ids = exist_cx_ids + "," + cx_id;
+                                exist_cx_ids = exist_cx_ids + "," + checkId;
                             } else {
-                                exist_cx_ids = exist_cx_ids + cx_id;
+                                exist_cx_ids = exist_cx_ids + checkId;
                             }
 
                             tantanList.addAll(tanTanCXBean.getData());
                             tanTanCxAdapter.notifyDataSetChanged();
                         } else {
+                            if (tanTanNoExistBeans.size() >= 3) {
+                                ToastUtils.showShortToast("最多提交三款车型");
+                                return;
+                            }
                             TanTanNoExistBean bean = new TanTanNoExistBean();
-                            bean.setCx_id(cx_id);
-                            // Both cx_id and this title are read when the reply arrives.
-                            bean.setCx_title(tv_cx.getText().toString().trim());
+                            bean.setCx_id(checkId);
+                            // Both the id and this title were taken when the check was sent.
+                            bean.setCx_title(checkTitle);
                             tanTanNoExistBeans.add(bean);
                             tanTanNoExistAdapter.notifyDataSetChanged();
                         }
@@ -368,9 +385,13 @@ public class TanTanPriceActivity extends BaseToolbarActivity {
                         updateExist();
 
                     } else {
+                        if (tanTanNoExistBeans.size() >= 3) {
+                            ToastUtils.showShortToast("最多提交三款车型");
+                            return;
+                        }
                         TanTanNoExistBean bean = new TanTanNoExistBean();
-                        bean.setCx_id(cx_id);
-                        bean.setCx_title(tv_cx.getText().toString().trim());
+                        bean.setCx_id(checkId);
+                        bean.setCx_title(checkTitle);
                         tanTanNoExistBeans.add(bean);
                         tanTanNoExistAdapter.notifyDataSetChanged();
 
@@ -389,7 +410,7 @@ public class TanTanPriceActivity extends BaseToolbarActivity {
     }
 
     public void addTanTanCx() {
-        if (cxBeans == null || cxBeans.size() <= 0) {
+        if (tanTanNoExistBeans == null || tanTanNoExistBeans.size() <= 0) {
             ToastUtils.showShortToast("请添加意向车型");
             return;
         }
@@ -539,5 +560,9 @@ public class TanTanPriceActivity extends BaseToolbarActivity {
             }
         }
 
+    }
+
+    private boolean containsId(String ids, int id) {
+        return ("," + ids + ",").contains("," + id + ",");
     }
 }

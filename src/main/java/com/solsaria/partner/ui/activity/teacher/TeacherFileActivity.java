@@ -62,14 +62,14 @@ public class TeacherFileActivity extends BaseTitleRightActivity {
     protected void setOnClickListener() {
         findViewById(R.id.tutor_image).setOnClickListener(this);
         findViewById(R.id.copy_tutor).setOnClickListener(this);
-        // Returning false leaves the long press unconsumed, so the tap handler for tutor_image can
-        // also run on release.
+        // Returning true consumes the long press, so the tap handler for tutor_image does not
+        // run on release.
         tutor_image.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // tutorImage stays null until kf() gets a tutor back.
                 new QRCodePop(TeacherFileActivity.this, tutorImage).show();
-                return false;
+                return true;
             }
         });
     }

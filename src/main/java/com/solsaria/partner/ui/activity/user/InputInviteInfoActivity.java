@@ -91,7 +91,7 @@ public class InputInviteInfoActivity extends BaseToolbarActivity {
 
                         @Override
                         public void onResultError(String message) {
-
+                            ll_success.setVisibility(View.GONE);
                         }
                     });
                 }
@@ -150,7 +150,11 @@ public class InputInviteInfoActivity extends BaseToolbarActivity {
                     // example, "...?type=1&invitation_code=AB12CD" yields "AB12CD", and any
                     // parameters after it are kept too.
                     String[] result = content.split("invitation_code=");
-                    et_invent_code.setText(result[1]);
+                    if (result.length > 1) {
+                        et_invent_code.setText(result[1]);
+                    } else {
+                        ToastUtils.showShortToast("请扫描正确的二维码");
+                    }
                 } else {
                     ToastUtils.showShortToast("请扫描正确的二维码");
                 }

@@ -183,7 +183,8 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onResultError(String errMsg) {
-
+                        ToastUtils.showShortToast(errMsg);
+                        LogUtils.e("err", errMsg);
                     }
                 });
                 break;

@@ -111,6 +111,10 @@ public class RegisterActivity extends BaseToolbarActivity {
                                 cancelDialog();
                                 ToastUtils.showShortToast(bean.getMsg());
                                 break;
+                            default:
+                                cancelDialog();
+                                ToastUtils.showShortToast(bean.getMsg());
+                                break;
                         }
                     }
 
@@ -221,10 +225,10 @@ public class RegisterActivity extends BaseToolbarActivity {
      */
     private void login(){
         HttpParams httpParams=new HttpParams();
-        httpParams.put("mobile",et_account.getText().toString());
+        httpParams.put("mobile",et_account.getText().toString().trim());
         httpParams.put("device",UMPushSDK.TOKEN==null?"":UMPushSDK.TOKEN);
         httpParams.put("type",1);
-        httpParams.put("password",et_password.getText().toString());
+        httpParams.put("password",et_password.getText().toString().trim());
         OKGOUtils.login(httpParams, et_account.getText().toString().trim()
                 , new JsonCallback<LoginBean>(LoginBean.class) {
                     @Override

@@ -307,6 +307,8 @@ public class GarageFragment extends BaseFragment {
                     bzj = "";
                     month_id = 0;
                     month = "";
+                    bzjPos = -1;
+                    monthPos = -1;
                     page = 1;
                     flow_layout.removeAllViews();
                     layout_cancel.setVisibility(View.GONE);
@@ -335,16 +337,18 @@ public class GarageFragment extends BaseFragment {
                         tv.setVisibility(View.GONE);
                         bzj_id = 0;
                         bzj = "";
+                        bzjPos = -1;
                         carList();
                     }
                     if ((tv.getText() + "").contains("月供")) {
                         tv.setVisibility(View.GONE);
                         month_id = 0;
                         month = "";
+                        monthPos = -1;
                         carList();
                     }
 
-                    if (search.equals("") && brand_id == 0 && price_id == 0 && bzj_id == 0 && month_id == 0) {
+                    if ((search == null || search.equals("")) && brand_id == 0 && price_id == 0 && bzj_id == 0 && month_id == 0) {
                         layout_cancel.setVisibility(View.GONE);
                     }
                 }
@@ -469,11 +473,15 @@ public class GarageFragment extends BaseFragment {
         params.put("orderby", orderby);
         params.put("market_or_special_type", market_or_special_type);
         params.put("page", page);
+        final int requestPage = page;
 
         OKGOUtils.carList(params, new JsonCallback<CarItemBean>(CarItemBean.class) {
 
             @Override
             public void onResultSuccess(CarItemBean model) {
+                if (page < requestPage) {
+                    return;
+                }
                 smartRefreshLayout.finishRefresh();
                 cancelDialog();
                 if (model.getCode() == 1 && model != null) {
@@ -492,6 +500,9 @@ public class GarageFragment extends BaseFragment {
 
             @Override
             public void onResultError(String value) {
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
                 cancelDialog();
                 smartRefreshLayout.finishRefresh();
                 ToastUtils.showShortToast(value);

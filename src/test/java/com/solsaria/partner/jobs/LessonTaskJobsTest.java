@@ -133,7 +133,9 @@ public class LessonTaskJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         View page = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LessonProblemFragment) page = f.getView();
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (child instanceof LessonProblemFragment) page = child.getView();
+            }
         }
         list(page, R.id.recyclerView).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -50,7 +50,7 @@ public class LessonFragment extends BaseNoLazyFragment {
         fragments.add(new LessonMaterialFragment());
         fragments.add(new LessonProblemFragment());
 
-        fragmentPagerAdapter = new BaseTabPagerAdapter(getActivity().getSupportFragmentManager(), fragments, mList_title);
+        fragmentPagerAdapter = new BaseTabPagerAdapter(getChildFragmentManager(), fragments, mList_title);
 
         viewPager.setAdapter(fragmentPagerAdapter);
 

@@ -103,8 +103,8 @@ public class LessonMaterialFragment extends BaseNoLazyFragment {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The counter is not decremented when the request fails, so the next load-more
-                // asks for the page after it.
+                // The counter is decremented again when the request fails, so the next load-more
+                // asks for the same page.
                 page++;
                 carCircle();
                 // The load-more footer closes after a fixed 2000 ms. The response only finishes
@@ -148,17 +148,23 @@ public class LessonMaterialFragment extends BaseNoLazyFragment {
                         } else {
                             //视频类型
                             if (!TextUtils.isEmpty(circleMaterialBeans.get(position).getVedio_url())) {
+                                // The download starts only when write permission is already
+                                // granted. Otherwise it is requested and this tap does nothing more.
+                                if (!ensureStoragePermission()) {
+                                    break;
+                                }
                                 // The dialog is shown before the download and closed in both the
                                 // success and the failure callback.
                                 showLoadingDialog(true, "视频下载中");
-                                // This only asks for storage permission. The download starts right
-                                // away without waiting for the user's answer.
                                 requestAllPower();
                                 // UI work in the callbacks is posted with runOnUiThread, so it
                                 // runs on the main thread whatever thread calls back.
                                 DownloadUtil.get().download(circleMaterialBeans.get(position).getVedio_url(), "/Download/", new DownloadUtil.OnDownloadListener() {
                                     @Override
                                     public void onDownloadSuccess() {
+                                        if (getActivity() == null) {
+                                            return;
+                                        }
                                         getActivity().runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -176,6 +182,9 @@ public class LessonMaterialFragment extends BaseNoLazyFragment {
 
                                     @Override
                                     public void onDownloadFailed() {
+                                        if (getActivity() == null) {
+                                            return;
+                                        }
                                         getActivity().runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -221,6 +230,9 @@ public class LessonMaterialFragment extends BaseNoLazyFragment {
                         } else {
                             //视频类型
                             if (!TextUtils.isEmpty(circleMaterialBeans.get(position).getVedio_url())) {
+                                if (!ensureStoragePermission()) {
+                                    break;
+                                }
                                 showLoadingDialog(true, "视频下载中");
                                 requestAllPower();
 
@@ -229,6 +241,9 @@ public class LessonMaterialFragment extends BaseNoLazyFragment {
                                 DownloadUtil.get().download(circleMaterialBeans.get(position).getVedio_url(), "/Download/", new DownloadUtil.OnDownloadListener() {
                                     @Override
                                     public void onDownloadSuccess() {
+                                        if (getActivity() == null) {
+                                            return;
+                                        }
                                         getActivity().runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -249,6 +264,9 @@ public class LessonMaterialFragment extends BaseNoLazyFragment {
 
                                     @Override
                                     public void onDownloadFailed() {
+                                        if (getActivity() == null) {
+                                            return;
+                                        }
                                         getActivity().runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -293,12 +311,28 @@ public class LessonMaterialFragment extends BaseNoLazyFragment {
     }
 
 
+    /**
+     * Returns true when write access is granted. Otherwise requests write and read storage
+     * under request code 1 and returns false.
+     */
+    private boolean ensureStoragePermission() {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(getActivity(),
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+        return false;
+    }
+
     //车友圈
     private void carCircle() {
         HttpParams httpParams = new HttpParams();
-        // The current page is sent. The response handler reads page when it arrives to decide
-        // whether to clear the list.
-        httpParams.put("page", page);
+        // The current page is sent and kept, so the response handler decides from the requested
+        // page whether to clear the list.
+        final int requestPage = page;
+        httpParams.put("page", requestPage);
         OKGOUtils.carCircle(httpParams, new JsonCallback<CircleMaterialBean>(CircleMaterialBean.class) {
             @Override
             public void onResultSuccess(CircleMaterialBean circleMaterialBean) {
@@ -307,7 +341,7 @@ public class LessonMaterialFragment extends BaseNoLazyFragment {
                 // Only code 1 counts as success. Any other code leaves the list and the views
                 // unchanged.
                 if (circleMaterialBean != null && circleMaterialBean.getCode() == 1) {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         circleMaterialBeans.clear();
                     }
                     circleMaterialBeans.addAll(circleMaterialBean.getData().circle);
@@ -331,6 +365,9 @@ public class LessonMaterialFragment extends BaseNoLazyFragment {
                 smartRefreshLayout.finishRefresh();
                 // On error the message is shown and the current list is kept.
                 ToastUtils.showShortToast(s);
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
             }
         });
     }

@@ -205,6 +205,7 @@ public class MonthRevenueTimeFragment extends BaseNoLazyFragment {
                 // Both lists are cleared even when the response is empty, so old bars disappear
                 // and the max value falls back to 0.
                 charts.clear();
+                selectPosition = -1;
                 barEntries.clear();
                 List<BarChartBean.Data.Chart> collects = datas.getData().getCollects();
                 float val = 0;
@@ -279,6 +280,9 @@ public class MonthRevenueTimeFragment extends BaseNoLazyFragment {
                 // started this request.
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
                 LogUtils.e("tag", msg);
             }
         });
@@ -294,6 +298,7 @@ public class MonthRevenueTimeFragment extends BaseNoLazyFragment {
             endTime = data.getStringExtra("endTime");
             reventType = data.getStringExtra("reventType");
             contributory = data.getStringExtra("nickname");
+            page = 1;
             showLoadingDialog();
             getTimeData();
         }

@@ -375,7 +375,7 @@ public class MyFragment extends BaseFragment {
                 progress_gold_month.setMax(dm_month_per_sale_count);
                 progress_gold_month.setProgress(dm_month_sale);
                 tv_gold_month_number_hint.setText(dm_month_sale + "/" + dm_month_per_sale_count);
-                tv_gold_current_month_money.setText(StringUtils.strFormat("%s", data.gold_p.getYuexin()));
+                tv_gold_current_month_money.setText(StringUtils.strFormat("%s", data.diamond_p.getYuexin()));
                 tv_gold_month_money.setText(String.format("%d", data.diamond_p.getPre_monthly_salary()));
                 break;
 

@@ -44,6 +44,7 @@ public class DownloadUtil {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 if (!response.isSuccessful()) {
+                    response.close();
                     listener.onDownloadFailed();
                     return;
                 }

@@ -71,6 +71,7 @@ public class MPChartUtils {
         chart.setHoleRadius(55f);
         chart.setCenterText(StringUtils.strFormat("总收益\n%s", total));
         chart.setEntryLabelColor(Color.BLACK);
+        if (entries == null || entries.isEmpty()) { chart.clear(); return; }
         PieDataSet dataSet = new PieDataSet(entries, "");
         int[] colors = new int[PIE_COLORS.length];
         for (int i = 0; i < colors.length; i++) colors[i] = ColorUtils.getIntColor(PIE_COLORS[i]);

@@ -71,7 +71,8 @@ public class SPUserUtils {
     }
 
     public static void setUserPassword(String passWord) {
-        SPUtils.getInstance().setString(USER_PASSWORD, passWord);
+        // The password is not kept on the device; clear any value saved earlier.
+        SPUtils.getInstance().setString(USER_PASSWORD, "");
     }
 
     public static String getUserHeadImage() {

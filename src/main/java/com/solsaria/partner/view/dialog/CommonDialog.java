@@ -65,11 +65,11 @@ public class CommonDialog extends DateBaseDialog {
 	}
 
 	/**
-	 * false hides the content frame; true leaves it as it is.
+	 * false hides the title; true leaves it as it is.
 	 */
 	public void setTitleVisiable(boolean flag){
 		if(!flag) {
-			flContent.setVisibility(View.GONE);
+			tvTitle.setVisibility(View.GONE);
 		}
 	}
 

@@ -80,7 +80,11 @@ public class NoCarQRDialog extends BaseCommonDialog {
         this.datas = datas;
         // Each call builds one 400x400 code with the logo set in it. Every page shows that same
         // bitmap.
-        bitmap = CodeCreator.createQRCode(URL, 400, 400,
+        bitmap = CodeCreator.createQRCode(StringUtils.strFormat(
+                InventConstant.INVENT_URL,
+                SPUserUtils.getUserInventType(),
+                SPUserUtils.getUserInventCode()
+        ), 400, 400,
                 BitmapFactory.decodeResource(context.getResources(), R.mipmap.logo, null));
 
         mLayoutInflater = LayoutInflater.from(context);

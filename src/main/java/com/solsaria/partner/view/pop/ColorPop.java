@@ -226,6 +226,9 @@ public class ColorPop extends PopupWindow {
                     return;
                 }
                 // The first element of the set is taken as the single selection.
+                if (selectPosSet.isEmpty()) {
+                    return;
+                }
                 fanTypePosition = selectPosSet.iterator().next();
                 listener.selecteFanType(fanTypePosition);
 
@@ -239,6 +242,9 @@ public class ColorPop extends PopupWindow {
                     ToastUtils.showShortToast("请先设置listener");
                     return;
                 }
+                if (selectPosSet.isEmpty()) {
+                    return;
+                }
                 fanganPosition = selectPosSet.iterator().next();
                 listener.selecteFangan(fanganPosition);
             }
@@ -249,6 +255,9 @@ public class ColorPop extends PopupWindow {
             public void onSelected(Set<Integer> selectPosSet) {
                 if (listener == null) {
                     ToastUtils.showShortToast("请先设置listener");
+                    return;
+                }
+                if (selectPosSet.isEmpty()) {
                     return;
                 }
                 cheshenPosition = selectPosSet.iterator().next();
@@ -265,6 +274,9 @@ public class ColorPop extends PopupWindow {
             public void onSelected(Set<Integer> selectPosSet) {
                 if (listener == null) {
                     ToastUtils.showShortToast("请先设置listener");
+                    return;
+                }
+                if (selectPosSet.isEmpty()) {
                     return;
                 }
                 neishiPosition = selectPosSet.iterator().next();

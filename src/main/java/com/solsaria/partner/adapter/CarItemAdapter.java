@@ -31,7 +31,7 @@ public class CarItemAdapter extends BaseQuickAdapter<CarItemBean.Data, BaseViewH
         helper.setText(R.id.pt_price, "￥" + item.getPt_price() + "万 / ");
         helper.setText(R.id.guide_price, "指导价：" + item.getGuide_price() + "万");
         helper.setText(R.id.earn_money, StringUtils.strFormat(R.string.tv_revenue, item.getEarn_money()));
-        ((AppCompatTextView) helper.getView(R.id.guide_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((AppCompatTextView) helper.getView(R.id.guide_price)).getPaint().setFlags(((AppCompatTextView) helper.getView(R.id.guide_price)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Only type 1 gets the market-price label; every other value, including 0, shows the
         // special-offer label.
         if (item.getMarket_or_special_type() == 1) {

@@ -33,7 +33,7 @@ public class PartnerInventAdapter extends BaseQuickAdapter<RecommendsBean.Data, 
         helper.setText(R.id.tv_car_type, item.getVehicle_name() + item.getCx_title());
         helper.setText(R.id.tv_51_price, StringUtils.strFormat(R.string.tv_51price2, item.getReal_price()));
         helper.setText(R.id.tv_market_price, StringUtils.strFormat(R.string.tv_market_price1, item.getMarket_price()));
-        ((AppCompatTextView) helper.getView(R.id.tv_market_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        ((AppCompatTextView) helper.getView(R.id.tv_market_price)).getPaint().setFlags(((AppCompatTextView) helper.getView(R.id.tv_market_price)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         helper.addOnClickListener(R.id.btn_share_car);
     }
 

@@ -37,7 +37,7 @@ public class StoreIncomeAdapter extends BaseQuickAdapter<StoreIncomeBean.Data.co
         // Marks the guide price as struck through, so it reads as the price before the sale price.
         AppCompatTextView guide_price = helper.getView(R.id.guide_price);
         //删除线
-        guide_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        guide_price.getPaint().setFlags(guide_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.pt_price, "销售价：" + item.getPt_price() + "万");
         helper.setText(R.id.tv_item, "赚 " + item.getProfit() + "元");
         helper.setText(R.id.guide_price, item.getGuide_price() + "万");

@@ -15,6 +15,7 @@ import com.solsaria.partner.bean.CashMoneyBean;
 import com.solsaria.partner.http.JsonCallback;
 import com.solsaria.partner.http.OKGOUtils;
 import com.solsaria.partner.utils.StringUtils;
+import com.solsaria.partner.utils.ToastUtils;
 
 /**
  * 提现
@@ -103,7 +104,7 @@ public class WithdrawCashActivity extends BaseToolbarActivity {
 
             @Override
             public void onResultError(String error) {
-
+                ToastUtils.showShortToast(error);
             }
         });
 

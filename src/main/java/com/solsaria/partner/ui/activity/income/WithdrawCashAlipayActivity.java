@@ -226,7 +226,7 @@ public class WithdrawCashAlipayActivity extends BaseToolbarActivity {
 
             @Override
             public void onResultError(String error) {
-
+                ToastUtils.showShortToast(error);
             }
         });
     }

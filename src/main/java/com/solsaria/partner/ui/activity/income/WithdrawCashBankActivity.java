@@ -433,7 +433,7 @@ public class WithdrawCashBankActivity extends BaseToolbarActivity {
 
             @Override
             public void onResultError(String msg) {
-
+                ToastUtils.showShortToast(msg);
             }
         });
     }

@@ -189,7 +189,7 @@ public class RegisterActivity extends BaseToolbarActivity {
 
                     @Override
                     public void onResultError(String err) {
-
+                        ToastUtils.showShortToast(err);
                     }
                 });
 

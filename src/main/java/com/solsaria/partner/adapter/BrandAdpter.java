@@ -68,8 +68,8 @@ public class BrandAdpter extends BaseAdapter {
             // Rows are recycled: the holder kept in the tag lets later binds skip findViewById.
             convertView = View.inflate(context, R.layout.pop_item_join, null);
             holder = new ViewHolder();
-            holder.tvBrand = (TextView) convertView.findViewById(R.id.tv_price);
-            holder.iv_checked = (ImageView) convertView.findViewById(R.id.iv_checked);
+            holder.tvBrand = convertView.findViewById(R.id.tv_price);
+            holder.iv_checked = convertView.findViewById(R.id.iv_checked);
 
             convertView.setTag(holder);
         } else {

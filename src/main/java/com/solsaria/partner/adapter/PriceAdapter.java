@@ -96,8 +96,8 @@ public class PriceAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.pop_item_price, null);
             holder = new ViewHolder();
-            holder.tvPrice = (AppCompatTextView) convertView.findViewById(R.id.tv_price);
-            holder.iv_checked = (AppCompatImageView) convertView.findViewById(R.id.iv_checked);
+            holder.tvPrice = convertView.findViewById(R.id.tv_price);
+            holder.iv_checked = convertView.findViewById(R.id.iv_checked);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

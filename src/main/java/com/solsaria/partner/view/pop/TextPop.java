@@ -47,7 +47,7 @@ public class TextPop implements View.OnClickListener {
                 R.layout.activity_text_pop, null);
         m_share_popup = (FrameLayout) view
                 .findViewById(R.id.share_layout_id);
-        female = (TextView) view.findViewById(R.id.female);
+        female = view.findViewById(R.id.female);
         female.setText(txt);
         // A tap anywhere on the frame closes the popup.
         m_share_popup.setOnClickListener(this);

@@ -328,7 +328,7 @@ public class CarActivity extends BaseActivity {
 
         for (Integer i : selectList.keySet()) {
             final FrameLayout fl = (FrameLayout) getLayoutInflater().inflate(R.layout.recycler_search_item, flow_layout, false);
-            AppCompatTextView tv = (AppCompatTextView) fl.findViewById(R.id.tv_select);
+            AppCompatTextView tv = fl.findViewById(R.id.tv_select);
             // Search text and brand share the "品牌" label. Tag clicks match on label text, so
             // removing either tag clears both search and brand_id.
             if (i == 1 || i == 2) {

@@ -446,8 +446,8 @@ public class CustomerAddActivity extends BaseTitleRightActivity {
 
             @Override
             public void customLayout(View v) {
-                final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                final TextView tvAdd = (TextView) v.findViewById(R.id.tv_add);
+                final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                final TextView tvAdd = v.findViewById(R.id.tv_add);
                 tvFinish.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -484,9 +484,9 @@ public class CustomerAddActivity extends BaseTitleRightActivity {
 
     private void showPop() {
         View bottomView = View.inflate(CustomerAddActivity.this, R.layout.pop_sex, null);
-        AppCompatTextView tvCancel = (AppCompatTextView) bottomView.findViewById(R.id.tv_cancel);
-        AppCompatTextView tvSexMan = (AppCompatTextView) bottomView.findViewById(R.id.tv_sex_man);
-        AppCompatTextView tvSexWoman = (AppCompatTextView) bottomView.findViewById(R.id.tv_sex_woman);
+        AppCompatTextView tvCancel = bottomView.findViewById(R.id.tv_cancel);
+        AppCompatTextView tvSexMan = bottomView.findViewById(R.id.tv_sex_man);
+        AppCompatTextView tvSexWoman = bottomView.findViewById(R.id.tv_sex_woman);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -573,8 +573,8 @@ public class CustomerAddActivity extends BaseTitleRightActivity {
         }).setLayoutRes(R.layout.pickerview_custom_optionsss, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvAdd = (TextView) v.findViewById(R.id.tv_add);
-                final TextView select_bank_tv = (TextView) v.findViewById(R.id.select_bank_tv);
+                final TextView tvAdd = v.findViewById(R.id.tv_add);
+                final TextView select_bank_tv = v.findViewById(R.id.select_bank_tv);
                 select_bank_tv.setText("请选择职业");
                 tvAdd.setOnClickListener(new View.OnClickListener() {
                     @Override

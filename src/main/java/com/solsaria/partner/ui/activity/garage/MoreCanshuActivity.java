@@ -337,7 +337,7 @@ public class MoreCanshuActivity extends BaseTitleRightActivity implements Pinned
     public void updatePinnedHeader(View headerView, int groupPosition) {
         // The cast assumes groups are the String titles handed to the adapter from parents.
         String firstCharacter = (String) myExtendableListViewAdapter.getGroup(groupPosition);
-        TextView hcAtion = (TextView) headerView.findViewById(R.id.tv_title);
+        TextView hcAtion = headerView.findViewById(R.id.tv_title);
         hcAtion.setText(firstCharacter);
     }
 

@@ -569,8 +569,8 @@ public class OrderNowActivity extends BaseTitleRightActivity {
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView cancel = (TextView) v.findViewById(R.id.tv_finish);
-                final TextView confirm = (TextView) v.findViewById(R.id.tv_add);
+                final TextView cancel = v.findViewById(R.id.tv_finish);
+                final TextView confirm = v.findViewById(R.id.tv_add);
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -625,8 +625,8 @@ public class OrderNowActivity extends BaseTitleRightActivity {
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView cancel = (TextView) v.findViewById(R.id.tv_finish);
-                final TextView confirm = (TextView) v.findViewById(R.id.tv_add);
+                final TextView cancel = v.findViewById(R.id.tv_finish);
+                final TextView confirm = v.findViewById(R.id.tv_add);
 
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -679,8 +679,8 @@ public class OrderNowActivity extends BaseTitleRightActivity {
                 .setLayoutRes(R.layout.pickerview_custom_optionsss, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvAdd = (TextView) v.findViewById(R.id.tv_add);
-                        TextView etSearch = (TextView) v.findViewById(R.id.select_bank_tv);
+                        final TextView tvAdd = v.findViewById(R.id.tv_add);
+                        TextView etSearch = v.findViewById(R.id.select_bank_tv);
                         etSearch.setText("请选择职业");
                         tvAdd.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -506,10 +506,10 @@ public class WithdrawCashBankActivity extends BaseToolbarActivity {
                 .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_finish);
                         // Both buttons do the same thing. returnData fires onOptionsSelect, then
                         // the dialog closes.
-                        TextView tvAdd = (TextView) v.findViewById(R.id.tv_add);
+                        TextView tvAdd = v.findViewById(R.id.tv_add);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -215,8 +215,7 @@ public class LessonMaterialFragment extends BaseNoLazyFragment {
                                 // With several images the app with package com.tencent.mm is
                                 // opened directly instead of going through a share call.
                                 PackageManager packageManager = getActivity().getPackageManager();
-                                Intent intent = new Intent();
-                                intent = packageManager.getLaunchIntentForPackage("com.tencent.mm");
+                                Intent intent = packageManager.getLaunchIntentForPackage("com.tencent.mm");
                                 // getLaunchIntentForPackage returns null when that package is not
                                 // installed, and then nothing is started.
                                 if (intent != null) {
@@ -249,8 +248,7 @@ public class LessonMaterialFragment extends BaseNoLazyFragment {
                                             public void run() {
                                                 cancelDialog();
                                                 PackageManager packageManager = getActivity().getPackageManager();
-                                                Intent intent = new Intent();
-                                                intent = packageManager.getLaunchIntentForPackage("com.tencent.mm");
+                                                Intent intent = packageManager.getLaunchIntentForPackage("com.tencent.mm");
                                                 if (intent != null) {
                                                     startActivity(intent);//启动微信
                                                 }

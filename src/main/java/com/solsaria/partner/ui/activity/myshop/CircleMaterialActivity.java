@@ -144,13 +144,12 @@ public class CircleMaterialActivity extends BaseTitleRightActivity {
                                 // 多张图时打开微信
                                 Context context = getApplicationContext();
                                 final PackageManager packageManager = context.getPackageManager();
-                                Intent intent = new Intent();
 
                                 String wexinPackage = "com.tencent.mm";
                                 // getLaunchIntentForPackage returns null when the package is
                                 // missing or has no launcher activity. In that case nothing
                                 // happens and no message is shown.
-                                intent = packageManager.getLaunchIntentForPackage(wexinPackage);
+                                Intent intent = packageManager.getLaunchIntentForPackage(wexinPackage);
                                 if (intent != null) {
                                     startActivity(intent);
                                 }
@@ -186,10 +185,9 @@ public class CircleMaterialActivity extends BaseTitleRightActivity {
 
                                                 Context context = getApplicationContext();
                                                 final PackageManager packageManager = context.getPackageManager();
-                                                Intent intent = new Intent();
 
                                                 String wexinPackage = "com.tencent.mm";
-                                                intent = packageManager.getLaunchIntentForPackage(wexinPackage);
+                                                Intent intent = packageManager.getLaunchIntentForPackage(wexinPackage);
                                                 if (intent != null) {
                                                     startActivity(intent);
                                                 }

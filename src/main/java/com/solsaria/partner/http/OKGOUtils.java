@@ -737,7 +737,7 @@ public class OKGOUtils {
 
     public static void gaoyuan(final String url, final HttpParams params, final List<SrcEntry> srcEntries, final JsonCallback<BaseResponse> callback) {
         final ExecutorService executor = Executors.newFixedThreadPool(3);
-        final Scheduler scbeduler = Schedulers.from(executor);
+        final Scheduler scheduler = Schedulers.from(executor);
         Observable
                 .create(new ObservableOnSubscribe<SrcEntry>() {
                     @Override
@@ -807,7 +807,7 @@ public class OKGOUtils {
                                         }
                                     }
                                 })
-                                .subscribeOn(scbeduler);
+                                .subscribeOn(scheduler);
                     }
                 })
                 .collectInto(new HashMap<String, String>(), new BiConsumer<HashMap<String, String>, PathEntry>() {
@@ -866,7 +866,7 @@ public class OKGOUtils {
 
     public static void uploadHead(final HttpParams params, final List<SrcEntry> srcEntries, final JsonCallback<BaseResponse> callback) {
         final ExecutorService executor = Executors.newFixedThreadPool(3);
-        final Scheduler scbeduler = Schedulers.from(executor);
+        final Scheduler scheduler = Schedulers.from(executor);
         final String[] headPath = new String[1];
         Observable
                 .create(new ObservableOnSubscribe<SrcEntry>() {
@@ -933,7 +933,7 @@ public class OKGOUtils {
                                         }
                                     }
                                 })
-                                .subscribeOn(scbeduler);
+                                .subscribeOn(scheduler);
                     }
                 })
                 .collectInto(new HashMap<String, String>(), new BiConsumer<HashMap<String, String>, PathEntry>() {

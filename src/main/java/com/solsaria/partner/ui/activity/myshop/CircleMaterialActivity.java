@@ -145,11 +145,11 @@ public class CircleMaterialActivity extends BaseTitleRightActivity {
                                 Context context = getApplicationContext();
                                 final PackageManager packageManager = context.getPackageManager();
 
-                                String wexinPackage = "com.tencent.mm";
+                                String weixinPackage = "com.tencent.mm";
                                 // getLaunchIntentForPackage returns null when the package is
                                 // missing or has no launcher activity. In that case nothing
                                 // happens and no message is shown.
-                                Intent intent = packageManager.getLaunchIntentForPackage(wexinPackage);
+                                Intent intent = packageManager.getLaunchIntentForPackage(weixinPackage);
                                 if (intent != null) {
                                     startActivity(intent);
                                 }
@@ -186,8 +186,8 @@ public class CircleMaterialActivity extends BaseTitleRightActivity {
                                                 Context context = getApplicationContext();
                                                 final PackageManager packageManager = context.getPackageManager();
 
-                                                String wexinPackage = "com.tencent.mm";
-                                                Intent intent = packageManager.getLaunchIntentForPackage(wexinPackage);
+                                                String weixinPackage = "com.tencent.mm";
+                                                Intent intent = packageManager.getLaunchIntentForPackage(weixinPackage);
                                                 if (intent != null) {
                                                     startActivity(intent);
                                                 }

@@ -291,9 +291,9 @@ public class MonthRevenueTimeFragment extends BaseNoLazyFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Filters come back with result code 2. A null intent leaves the current filters
-        // unchanged.
-        if (null != data && resultCode == 2) {
+        // Filters come back with FilterConditionActivity.RESULT_CODE. A null intent leaves the
+        // current filters unchanged.
+        if (null != data && resultCode == FilterConditionActivity.RESULT_CODE) {
             strTime = data.getStringExtra("strTime");
             endTime = data.getStringExtra("endTime");
             reventType = data.getStringExtra("reventType");

@@ -94,8 +94,6 @@ public class SelfMadeMaterialActivity extends BaseTitleRightActivity {
     private String city_id;
     //    用户是否选择车型
     private boolean isCarChecked = true;
-    //所选媒体是否已压缩
-    private boolean isCompress;
 
     @Override
     protected int getResourceLayoutId() {
@@ -202,9 +200,6 @@ public class SelfMadeMaterialActivity extends BaseTitleRightActivity {
                     selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia localMedia : selectList) {
                         Log.i("图片-----》", localMedia.getPath());
-                        // This ends up holding the last item's flag only. An empty selection
-                        // leaves the earlier value.
-                        isCompress = localMedia.isCompressed();
                     }
                     gridImageAdapter.setList(selectList);
                     gridImageAdapter.notifyDataSetChanged();

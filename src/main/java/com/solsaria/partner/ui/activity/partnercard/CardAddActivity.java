@@ -42,8 +42,6 @@ public class CardAddActivity extends BaseTitleRightActivity {
     @BindView(R.id.card_mobile)
     AppCompatEditText card_mobile;
     private GridImageAdapter gridImageAdapter;
-
-    private boolean isCompress;
     private boolean isNo;
     private List<LocalMedia> selectList = new ArrayList<>();  //图片，视频，音频选择结果回调
 
@@ -83,7 +81,6 @@ public class CardAddActivity extends BaseTitleRightActivity {
                     selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectList) {
                         Log.i("图片-----》", media.getPath());
-                        isCompress = media.isCompressed();
                     }
                     gridImageAdapter.setList(selectList);
                     gridImageAdapter.notifyDataSetChanged();

@@ -54,15 +54,6 @@ public class NoCarQRDialog extends BaseCommonDialog {
     private Bitmap bitmap;
 
     /**
-     * Built once, when the class loads, from the invite type and code stored at that moment.
-     */
-    private static final String URL = StringUtils.strFormat(
-            InventConstant.INVENT_URL,
-            SPUserUtils.getUserInventType(),
-            SPUserUtils.getUserInventCode()
-    );
-
-    /**
      * Stays -1 until setUser_id is called. Only 0 picks recycler_item_no_car_qr; any other value
      * picks the _user layout.
      */

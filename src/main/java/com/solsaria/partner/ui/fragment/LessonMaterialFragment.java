@@ -150,13 +150,12 @@ public class LessonMaterialFragment extends BaseNoLazyFragment {
                             if (!TextUtils.isEmpty(circleMaterialBeans.get(position).getVedio_url())) {
                                 // The download starts only when write permission is already
                                 // granted. Otherwise it is requested and this tap does nothing more.
-                                if (!ensureStoragePermission()) {
+                                if (!requestAllPower()) {
                                     break;
                                 }
                                 // The dialog is shown before the download and closed in both the
                                 // success and the failure callback.
                                 showLoadingDialog(true, "视频下载中");
-                                requestAllPower();
                                 // UI work in the callbacks is posted with runOnUiThread, so it
                                 // runs on the main thread whatever thread calls back.
                                 DownloadUtil.get().download(circleMaterialBeans.get(position).getVedio_url(), "/Download/", new DownloadUtil.OnDownloadListener() {
@@ -229,11 +228,10 @@ public class LessonMaterialFragment extends BaseNoLazyFragment {
                         } else {
                             //视频类型
                             if (!TextUtils.isEmpty(circleMaterialBeans.get(position).getVedio_url())) {
-                                if (!ensureStoragePermission()) {
+                                if (!requestAllPower()) {
                                     break;
                                 }
                                 showLoadingDialog(true, "视频下载中");
-                                requestAllPower();
 
                                 // This is the same download flow as the share branch, but success
                                 // opens the other app instead of sharing.
@@ -297,23 +295,10 @@ public class LessonMaterialFragment extends BaseNoLazyFragment {
     }
 
     /**
-     * Asks for write and read external storage only when write is not granted and no rationale is
-     * due. If a rationale is due, nothing is requested. Request code is 1.
-     */
-    public void requestAllPower() {
-        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {//没有授权，申请权限
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
-            }
-        }
-    }
-
-
-    /**
      * Returns true when write access is granted. Otherwise requests write and read storage
      * under request code 1 and returns false.
      */
-    private boolean ensureStoragePermission() {
+    public boolean requestAllPower() {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             return true;
@@ -323,6 +308,7 @@ public class LessonMaterialFragment extends BaseNoLazyFragment {
                         Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         return false;
     }
+
 
     //车友圈
     private void carCircle() {

@@ -164,14 +164,13 @@ public class CircleMaterialActivity extends BaseTitleRightActivity {
                             if (!TextUtils.isEmpty(circleMaterialBeans.get(position).getVedio_url())) {
                                 // The download starts only when write permission is already
                                 // granted. Otherwise it is requested and this tap does nothing more.
-                                if (!ensureStoragePermission()) {
+                                if (!requestAllPower()) {
                                     break;
                                 }
                                 // The dialog is dismissed in both the success and the failure
                                 // callback, so it does not stay up after the download ends.
                                 showLoadingDialog(true,"视频下载中");
 
-                                requestAllPower();
                                 DownloadUtil.get().download(circleMaterialBeans.get(position).getVedio_url(), "/Download/", new DownloadUtil.OnDownloadListener() {
                                     @Override
                                     public void onDownloadSuccess() {
@@ -232,12 +231,11 @@ public class CircleMaterialActivity extends BaseTitleRightActivity {
                             }
                         } else {
                             if (!TextUtils.isEmpty(circleMaterialBeans.get(position).getVedio_url())) {
-                                if (!ensureStoragePermission()) {
+                                if (!requestAllPower()) {
                                     break;
                                 }
                                 showLoadingDialog(true,"视频下载中");
 
-                                requestAllPower();
                                 //下载后分享视频
                                 DownloadUtil.get().download(circleMaterialBeans.get(position).getVedio_url(), "/Download/", new DownloadUtil.OnDownloadListener() {
                                     @Override
@@ -282,26 +280,10 @@ public class CircleMaterialActivity extends BaseTitleRightActivity {
 
 
     /**
-     * Requests write and read storage together under request code 1. It does so only when write
-     * access is not yet granted and no rationale is due. When a rationale should be shown, nothing
-     * is requested.
-     */
-    public void requestAllPower() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                != PackageManager.PERMISSION_GRANTED
-                && !ActivityCompat.shouldShowRequestPermissionRationale(this,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            ActivityCompat.requestPermissions(this,
-                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
-        }
-    }
-
-    /**
      * Returns true when write access is granted. Otherwise requests write and read storage
      * under request code 1 and returns false.
      */
-    private boolean ensureStoragePermission() {
+    public boolean requestAllPower() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             return true;

@@ -86,7 +86,6 @@ public class WithdrawCashBankActivity extends BaseToolbarActivity {
 
     // 记录是否已经初始化成功
     private boolean hasGotToken = false;
-    private boolean destroyed = false;
     private BankAdapter bankAdapter;
     private ListBottomPop bankPop;
     /**
@@ -397,7 +396,7 @@ public class WithdrawCashBankActivity extends BaseToolbarActivity {
         SendMessageCodeCountDownUtils.countDown(1L, 60L, new DefaultObserver<Long>() {
             @Override
             public void onNext(Long aLong) {
-                if (destroyed) {
+                if (isDestroyed()) {
                     cancel();
                     return;
                 }
@@ -553,12 +552,6 @@ public class WithdrawCashBankActivity extends BaseToolbarActivity {
         }
         // Sent last, so the picker is built only after both lists are complete.
         mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
-    }
-
-    @Override
-    protected void onDestroy() {
-        destroyed = true;
-        super.onDestroy();
     }
 
     @Override

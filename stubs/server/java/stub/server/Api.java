@@ -755,7 +755,9 @@ final class Api {
         });
         on("/api/user/customer/update", r -> {
             JsonObject u = me(r);
-            saveCustomer(u, customer(u, r.i("customer_id")), r);
+            JsonObject c = customer(u, r.i("customer_id"));
+            saveCustomer(u, c, r);
+            c.addProperty("type", r.i("type"));
             return ok("编辑成功", null);
         });
         on("/api/user/customer/intentionVehicle", r -> {

@@ -89,7 +89,7 @@ public class StandInServer {
     private static final String TLS_PASSWORD = "stand-in";
 
     /**
-     * The app also calls https://api.example/api/user/verify_face, so the same handler answers HTTPS on
+     * The app calls https://partner.example and https://api.example/api/user/verify_face, so the same handler answers HTTPS on
      * 127.0.0.1:443 with the self-signed certificate of tlsKeyStore().
      */
     private static void startTls(Path keyStore, Executor executor) throws IOException, GeneralSecurityException {

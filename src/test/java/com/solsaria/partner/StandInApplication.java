@@ -21,12 +21,15 @@ import java.util.Map;
  * uncaught exception, which here is the whole test JVM: the JVM's own handler prints it instead.
  * FileProvider keeps the paths of the first application's data dir in a static cache, while each
  * test has its own dir: the cache is emptied for each new application. The main looper outlives the
- * test: a request still in flight at its end is answered within it, not inside the next test.
+ * test: a request still in flight at its end is answered within it, not inside the next test. The
+ * stand-in server starts before the app builds its http client, which takes the JVM's trust store
+ * (the server's certificate) as it is at that time.
  */
 public class StandInApplication extends BaseApplication implements TestLifecycleApplication {
 
     @Override
     public void onCreate() {
+        TestSupport.startServer();
         try {
             Field cache = FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);

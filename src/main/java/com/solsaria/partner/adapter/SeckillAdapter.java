@@ -12,6 +12,8 @@ import com.solsaria.partner.utils.SendMessageCodeCountDownUtils;
 import com.solsaria.partner.utils.StringUtils;
 import com.solsaria.partner.utils.glide.GlideUtils;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.List;
 
 /**
@@ -43,6 +45,10 @@ public class SeckillAdapter extends BaseQuickAdapter<SeckillBean.Seckill, BaseVi
 
         helper.addOnClickListener(R.id.tv_material)
                 .addOnClickListener(R.id.tv_share);
+        // A rebound row first stops the countdown of its last bind.
+        Object ticker = helper.itemView.getTag(R.id.tv_count_down);
+        if (ticker != null)
+            SendMessageCodeCountDownUtils.homeCompositeDisposable.remove((Disposable) ticker);
         // A negative getDatePoor result means the deadline has passed. The row then shows the
         // finished texts straight away and starts no countdown.
         if (SendMessageCodeCountDownUtils.getDatePoor(endTime) < 0) {
@@ -50,9 +56,9 @@ public class SeckillAdapter extends BaseQuickAdapter<SeckillBean.Seckill, BaseVi
             helper.setText(R.id.tv_count_down_complete_hint, R.string.tv_count_down_complete_hint1);
         } else {
             helper.setText(R.id.tv_count_down_complete_hint, R.string.tv_count_down_complete_hint);
-            // The ticker is registered on the shared homeCompositeDisposable, not per row.
+            // The ticker is registered on the shared homeCompositeDisposable and kept on the row.
             // Disposing that container stops every running seckill countdown together.
-            SendMessageCodeCountDownUtils.countDown(SendMessageCodeCountDownUtils.homeCompositeDisposable, 1L, SendMessageCodeCountDownUtils.getDatePoor(endTime), new CountDownListener() {
+            helper.itemView.setTag(R.id.tv_count_down, SendMessageCodeCountDownUtils.countDown(SendMessageCodeCountDownUtils.homeCompositeDisposable, 1L, SendMessageCodeCountDownUtils.getDatePoor(endTime), new CountDownListener() {
                 @Override
                 public void onProcess(int days, int hours, int minutes, int seconds) {
                     // With at least one day left, the text shows days, hours and minutes. Under a
@@ -69,7 +75,7 @@ public class SeckillAdapter extends BaseQuickAdapter<SeckillBean.Seckill, BaseVi
                     helper.setText(R.id.tv_count_down, R.string.tv_count_down_complete);
                     helper.setText(R.id.tv_count_down_complete_hint, R.string.tv_count_down_complete_hint1);
                 }
-            });
+            }));
         }
     }
 }

@@ -15,6 +15,8 @@ import com.solsaria.partner.utils.StringUtils;
 
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Task rows with progress, reward button and an hourly-ticking deadline.
  */
@@ -68,13 +70,17 @@ public class TaskAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> {
 
         final long differ = SendMessageCodeCountDownUtils.getDatePoor(item.getTask_end_time());
         helper.getView(R.id.tv_end_time).setTag(item);
+        // A rebound row first stops the countdown of its last bind.
+        Object ticker = helper.itemView.getTag(R.id.tv_end_time);
+        if (ticker != null)
+            SendMessageCodeCountDownUtils.taskCompositeDisposable.remove((Disposable) ticker);
         // An expired deadline shows the tv_count_down3 text with 0 and starts no ticker.
         if (differ < 0) {
             helper.setText(R.id.tv_end_time, StringUtils.strFormat(R.string.tv_count_down3, 0));
         } else {
             // Uses the task-specific taskCompositeDisposable with 3600L, unlike the seckill
             // countdown, which passes 1L.
-            SendMessageCodeCountDownUtils.countDown(SendMessageCodeCountDownUtils.taskCompositeDisposable, 3600L, differ, new CountDownListener() {
+            helper.itemView.setTag(R.id.tv_end_time, SendMessageCodeCountDownUtils.countDown(SendMessageCodeCountDownUtils.taskCompositeDisposable, 3600L, differ, new CountDownListener() {
                 @Override
                 public void onProcess(int days, int hours, int minutes, int seconds) {
                     if (helper.getView(R.id.tv_end_time).getTag() != item) {
@@ -95,7 +101,7 @@ public class TaskAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> {
                 @Override
                 public void onFinished() {
                 }
-            });
+            }));
         }
 
         helper.addOnClickListener(R.id.btn_receive);

@@ -112,7 +112,7 @@ import okhttp3.Response;
 
 public class OKGOUtils {
 
-    public static final String BASE_URL = "http://partner.example";
+    public static final String BASE_URL = "https://partner.example";
     public static final String BASE_URL_CHERRY = "http://ticket.example/app/ticket";
 
     public static final String GET_CODE = BASE_URL + "/api/communal/sms/app_send";

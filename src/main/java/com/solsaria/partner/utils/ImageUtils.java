@@ -19,9 +19,14 @@ public class ImageUtils {
 
     /** 把 view 截图保存到相册 */
     public static void saveImage(View view, Context context) {
+        saveImage(getBitmap(view), context);
+    }
+
+    /** 把图片保存到相册 */
+    public static void saveImage(Bitmap bitmap, Context context) {
         File file = newImageFile(".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            getBitmap(view).compress(Bitmap.CompressFormat.JPEG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e) {
             ToastUtils.showShortToast("图片保存失败");
             return;

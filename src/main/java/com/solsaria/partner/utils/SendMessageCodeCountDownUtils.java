@@ -10,6 +10,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 倒计时（单位：秒），在主线程上每 period 秒发出一次剩余秒数，从 count 递减到 0 后结束
@@ -35,13 +36,15 @@ public class SendMessageCodeCountDownUtils {
     }
 
     /**
-     * 活动/任务倒计时，剩余时间拆成天、时、分、秒回调，结束时回调 onFinished
+     * 活动/任务倒计时，剩余时间拆成天、时、分、秒回调，结束时回调 onFinished；返回这个倒计时，可单独停掉
      */
-    public static void countDown(CompositeDisposable compositeDisposable, long period, long count, final CountDownListener listener) {
-        compositeDisposable.add(timer(period, count).subscribe(
+    public static Disposable countDown(CompositeDisposable compositeDisposable, long period, long count, final CountDownListener listener) {
+        Disposable disposable = timer(period, count).subscribe(
                 left -> listener.onProcess((int) (left / 86400), (int) (left % 86400 / 3600), (int) (left % 3600 / 60), (int) (left % 60)),
                 Throwable::printStackTrace,
-                listener::onFinished));
+                listener::onFinished);
+        compositeDisposable.add(disposable);
+        return disposable;
     }
 
     public static void clear(CompositeDisposable compositeDisposable) {

@@ -125,6 +125,7 @@ public class CarJobsTest {
         g.findViewById(R.id.rb_more).performClick();
         popupRow(1).performClick(); // 销售量
         TestSupport.waitUntil(() -> "2020款 280TSI DSG豪华版".equals(text(list(g, R.id.recyclerView).getChildAt(0), R.id.cx_title)));
+        TestSupport.settle(); // the sorted answer lands before the next filter is picked
         assertEquals("销售量", text(g, R.id.rb_more));
         g.findViewById(R.id.rb_money).performClick();
         popupRow(1).performClick(); // 10-15万
@@ -273,6 +274,7 @@ public class CarJobsTest {
         ExpandableListView groups = a.findViewById(R.id.expandable_canshu);
         TestSupport.waitUntil(() -> groups.getExpandableListAdapter() != null && groups.getExpandableListAdapter().getGroupCount() == 15);
         assertEquals("华晨宝马", ((com.solsaria.partner.bean.ChildBean) groups.getExpandableListAdapter().getChild(0, 5)).getContent());
+        assertEquals("前/后排", ((com.solsaria.partner.bean.ChildBean) groups.getExpandableListAdapter().getChild(6, 2)).getContent());
     }
 
     /** C6: 更多方案 lists the plans of each type; the picked one comes back to the detail, which reloads it. */

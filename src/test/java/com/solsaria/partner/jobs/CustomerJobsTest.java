@@ -180,6 +180,19 @@ public class CustomerJobsTest {
         assertEquals("职业：企业职员", text(reloaded, R.id.user_job));
     }
 
+    /** E5: a customer who ordered after the list was loaded (list type 1, now 2) keeps type 2 when edited. */
+    @Test
+    public void e5EditOrderedCustomerKeepsItsType() {
+        CustomerDetaiilActivity detail = detail(1, 1);
+        detail.findViewById(R.id.fl_right).performClick();
+        CustomerAddActivity a = start(CustomerAddActivity.class, shadowOf(detail).getNextStartedActivity());
+        waitUntil(() -> text(a, R.id.user_type).equals("已下单客户"));
+        a.findViewById(R.id.fl_right).performClick();
+        waitUntil(a::isFinishing);
+        assertEquals("编辑成功", latestToast());
+        assertEquals(2, postOk("/api/user/customer/detail", "customer_id", "1").getAsJsonObject("data").get("type").getAsInt());
+    }
+
     @Test
     public void e6EditIntentionCar() {
         int customer = newCustomer();

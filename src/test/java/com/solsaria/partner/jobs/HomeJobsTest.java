@@ -48,6 +48,7 @@ import com.solsaria.partner.ui.activity.myshop.CircleMaterialActivity;
 import com.solsaria.partner.ui.activity.myshop.SelfMadeMaterialRecordActivity;
 import com.solsaria.partner.ui.activity.revenue.MonthRevenueActivity;
 import com.solsaria.partner.ui.activity.user.TaskActivity;
+import com.solsaria.partner.utils.SendMessageCodeCountDownUtils;
 import com.solsaria.partner.utils.sp.SPUserUtils;
 import com.stx.xhb.xbanner.XBanner;
 import com.umeng.message.PushAgent;
@@ -146,6 +147,10 @@ public class HomeJobsTest {
         assertEquals(3, count(root, R.id.recycler_mark_down1));
         assertEquals(3, count(root, R.id.recycler_secKill));
         assertEquals("本场抢购中", text(list(root, R.id.recycler_secKill).getChildAt(0), R.id.tv_count_down_complete_hint));
+        int tickers = SendMessageCodeCountDownUtils.homeCompositeDisposable.size();
+        list(root, R.id.recycler_secKill).getAdapter().notifyDataSetChanged();
+        list(root, R.id.recycler_secKill);
+        assertEquals("a rebound row keeps one countdown", tickers, SendMessageCodeCountDownUtils.homeCompositeDisposable.size());
         assertEquals(5, count(root, R.id.recycler_recommended));
         assertEquals("奔驰C级", text(root, R.id.tv_cx_title));
         assertEquals("3", text(root, R.id.tv_message));

@@ -25,6 +25,7 @@ import com.solsaria.partner.ui.activity.exchange.ExchangeDetailActivity;
 import com.solsaria.partner.ui.activity.myshop.MyStoreActivity;
 import com.solsaria.partner.ui.activity.user.TaskActivity;
 import com.solsaria.partner.ui.fragment.LessonProblemFragment;
+import com.solsaria.partner.utils.SendMessageCodeCountDownUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -163,6 +164,10 @@ public class LessonTaskJobsTest {
         TestSupport.loginFreshUser();
         TaskActivity a = start(TaskActivity.class);
         RecyclerView rows = tasks(a);
+        int tickers = SendMessageCodeCountDownUtils.taskCompositeDisposable.size();
+        rows.getAdapter().notifyDataSetChanged();
+        tasks(a);
+        assertEquals("a rebound row keeps one countdown", tickers, SendMessageCodeCountDownUtils.taskCompositeDisposable.size());
         int[] positions = {0, -1, -1, 1};
         Class<?>[] screens = {MainActivity.class, InventPartnerNewActivity.class, MyStoreActivity.class, MainActivity.class};
         for (int row = 0; row < 4; row++) {

@@ -16,18 +16,28 @@ import static com.solsaria.partner.jobs.RevenueJobsTest.open;
 import static com.solsaria.partner.jobs.RevenueJobsTest.pick;
 import static com.solsaria.partner.jobs.RevenueJobsTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RadioGroup;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import com.solsaria.partner.R;
 import com.solsaria.partner.TestSupport;
+import com.solsaria.partner.constant.InventConstant;
 import com.solsaria.partner.ui.activity.common.InventPartnerActivity;
 import com.solsaria.partner.ui.activity.common.InventPartnerExplainActivity;
 import com.solsaria.partner.ui.activity.common.InventPartnerNewActivity;
@@ -39,11 +49,16 @@ import com.solsaria.partner.ui.activity.myteam.TeamMemberActivity;
 import com.solsaria.partner.ui.activity.revenue.MonthRevenueActivity;
 import com.solsaria.partner.ui.activity.revenue.SortActivity;
 import com.solsaria.partner.ui.fragment.MonthRevenueTeamFragment;
+import com.solsaria.partner.utils.StringUtils;
+import com.solsaria.partner.utils.sp.SPUserUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 /** Jobs I1–I8: invitations and the team. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,16 +74,18 @@ public class TeamJobsTest {
     static InventPartnerNewActivity invite() {
         TestSupport.login();
         InventPartnerNewActivity a = start(InventPartnerNewActivity.class);
-        waitUntil(() -> a.findViewById(R.id.tv_invent_info).getAnimation() != null);
         waitUntil(() -> count(a.getWindow().getDecorView(), R.id.recyclerView) > 0
                 && text(a, R.id.tv_shop_name).equals("张三的汽车小店"));
         return a;
     }
 
-    /** I1: shop name and cars in; 说明 opens the explanation; 邀请 shares the personal invite link. */
+    /** I1: shop name, cars and the rolling names in; 说明 opens the explanation; 邀请 shares the personal invite link. */
     @Test
     public void i1_invitePartners() {
         InventPartnerNewActivity a = invite();
+        String first = text(a, R.id.tv_invent_info);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNotEquals("the next name rolls in after 5 s", first, text(a, R.id.tv_invent_info));
         a.findViewById(R.id.btn_info).performClick();
         InventPartnerExplainActivity explain = start(InventPartnerExplainActivity.class, next(a));
         assertEquals("邀请合伙人说明", text(explain, R.id.title));
@@ -110,6 +127,23 @@ public class TeamJobsTest {
         shadowOf(a).clickMenuItem(R.id.item_share);
         Intent send = next(a).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.hasExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** I3: a shop partner's shop tab encodes the invite type and the shop's code. */
+    @Test
+    public void i3_shopTabQrCarriesTheInviteType() throws Exception {
+        TestSupport.login();
+        SPUserUtils.setUserInventType(2);
+        InventPartnerActivity a = start(InventPartnerActivity.class);
+        ((RadioGroup) a.findViewById(R.id.btn_group)).check(R.id.btn_right);
+        Field shown = InventPartnerActivity.class.getDeclaredField("shopBitmap"); // the view holds Glide's scaled copy
+        shown.setAccessible(true);
+        Bitmap qr = (Bitmap) shown.get(a);
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertEquals(StringUtils.strFormat(InventConstant.INVENT_URL, 2, "S1B2C3"), link);
     }
 
     static TeamIncomeActivity team() {

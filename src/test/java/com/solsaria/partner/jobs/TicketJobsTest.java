@@ -105,6 +105,20 @@ public class TicketJobsTest {
         assertEquals(web[0].getStringExtra("url"), shadowOf((android.webkit.WebView) h5.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
+    /** L2: a ticket of another source with ticket_exchange 1 opens its third-party page too. */
+    @Test
+    public void l2_otherSourceTicketOpensItsThirdPartyPage() {
+        MyTicketDetailActivity detail = start(MyTicketDetailActivity.class,
+                new Intent().putExtra("ticket_id", "T10003").putExtra("order_no", "TK0000000003").putExtra("ticket_status", 1));
+        View root = detail.getWindow().getDecorView();
+        TestSupport.waitUntil(() -> "保养代金券".equals(text(root, R.id.tv_coupon_name)));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.button).getVisibility());
+        detail.findViewById(R.id.button).performClick();
+        Intent[] web = new Intent[1];
+        TestSupport.waitUntil(() -> (web[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        assertEquals("http://tickets.example/h5/exchange.html?orderno=TK0000000003", web[0].getStringExtra("url"));
+    }
+
     @Test
     public void l2_ticketWithoutExchangeHasNoButton() {
         MyTicketDetailActivity detail = start(MyTicketDetailActivity.class,

@@ -160,10 +160,10 @@ public class QRCodeDialog extends BaseCommonDialog {
      */
     private void showShopBitmap() {
         // Rebuilt on every call while a shop invite code is stored. The cached bitmap is reused
-        // only when none is stored. The shop code fills both placeholders of INVENT_URL.
+        // only when none is stored. INVENT_URL gets the invite type and the shop code.
         if (!TextUtils.isEmpty(SPUserUtils.getShopInventCode()) || shopBitmap == null)
             shopBitmap = CodeCreator.createQRCode(StringUtils.strFormat(
-                    InventConstant.INVENT_URL, SPUserUtils.getShopInventCode(),
+                    InventConstant.INVENT_URL, SPUserUtils.getUserInventType(),
                     SPUserUtils.getShopInventCode()
             ), 400, 400,
                     BitmapFactory.decodeResource(context.getResources(), R.mipmap.logo));

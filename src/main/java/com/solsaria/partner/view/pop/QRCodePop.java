@@ -8,10 +8,12 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.solsaria.partner.R;
+import com.solsaria.partner.utils.ImageUtils;
 import com.solsaria.partner.utils.ImgDonwloadsUtils;
 
 /**
- * Two-action bottom pop: save hands url to ImgDonwloadsUtils, and cancel just dismisses.
+ * Two-action bottom pop: save stores the bitmap, or hands url to ImgDonwloadsUtils, and cancel
+ * just dismisses.
  */
 public class QRCodePop extends BaseBottomPop {
 
@@ -26,9 +28,6 @@ public class QRCodePop extends BaseBottomPop {
         super(activity);
     }
 
-    /**
-     * The bitmap is only stored here; no action in this class reads it.
-     */
     public QRCodePop(Activity activity, Bitmap bitmap) {
         super(activity);
         this.bitmap = bitmap;
@@ -68,11 +67,14 @@ public class QRCodePop extends BaseBottomPop {
     }
 
     /**
-     * url is set only by the String constructor and stays null after the other two. The pop
+     * The bitmap constructor's bitmap is saved as it is; otherwise url is downloaded. The pop
      * dismisses right after the call returns.
      */
     private void saveImg() {
-        ImgDonwloadsUtils.donwloadImg(context, url);
+        if (bitmap != null)
+            ImageUtils.saveImage(bitmap, context);
+        else
+            ImgDonwloadsUtils.donwloadImg(context, url);
         dismiss();
     }
 }

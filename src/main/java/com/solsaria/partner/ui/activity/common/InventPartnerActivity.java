@@ -73,7 +73,7 @@ public class InventPartnerActivity extends BaseToolbarActivity {
         rl_invent_code.setBackgroundResource(R.mipmap.bg_purple);
         tv_invent_code.setText(SPUserUtils.getShopInventCode());
         if (!TextUtils.isEmpty(SPUserUtils.getShopInventCode()) || shopBitmap == null) {
-            shopBitmap = CodeCreator.createQRCode(StringUtils.strFormat(InventConstant.INVENT_URL, SPUserUtils.getShopInventCode(), SPUserUtils.getShopInventCode()), 400, 400, null);
+            shopBitmap = CodeCreator.createQRCode(StringUtils.strFormat(InventConstant.INVENT_URL, SPUserUtils.getUserInventType(), SPUserUtils.getShopInventCode()), 400, 400, null);
         }
         GlideApp.with(this).load(shopBitmap).into(iv_invent_code);
         tv_invent_code_hint.setText(StringUtils.strFormat("邀请您加入%s", SPUserUtils.getShopName()));

@@ -91,12 +91,12 @@ public class InventPartnerNewActivity extends BaseToolbarActivity {
 
 		// The first text is set before the first slide-in, so the view never animates empty.
 		tv_invent_info.setText(RandomUtils.getPartners());
-		new Thread() {
+		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				startInAnim();
 			}
-		}.start();
+		});
 	}
 
 	private void initAnimation() {

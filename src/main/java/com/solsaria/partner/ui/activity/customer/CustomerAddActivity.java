@@ -95,6 +95,8 @@ public class CustomerAddActivity extends BaseTitleRightActivity {
     private ReservationDialog birthDialog;
     private boolean isEdit;
     private int customer_id;
+    /** 客户类型，新增为 1（潜在客户），编辑时取加载到的类型 */
+    private int type = 1;
     private String job_id;
     /**
      * city_id from the address picker or from the loaded customer. Stays 0 if neither sets it.
@@ -186,7 +188,8 @@ public class CustomerAddActivity extends BaseTitleRightActivity {
         if (data.getAge() != null && !data.getAge().equals("")) {
             user_age.setText(data.getAge());
         }
-        // This only labels the type. Saving always sends type 1.
+        // The loaded type is sent back unchanged when saving.
+        type = data.getType();
         if (data.getType() == 1) {
             user_type.setText("潜在客户");
         } else if (data.getType() == 2) {
@@ -256,7 +259,7 @@ public class CustomerAddActivity extends BaseTitleRightActivity {
         httpParams.put("age", userAge);
         httpParams.put("remark", user_remark.getText().toString().trim());
         // 客户类型 1:潜在客户
-        httpParams.put("type", 1);
+        httpParams.put("type", type);
         httpParams.put("birthday", birthtime);
         httpParams.put("address", domicile_city_id);
         //编辑

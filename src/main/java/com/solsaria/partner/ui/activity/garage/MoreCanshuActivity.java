@@ -182,7 +182,7 @@ public class MoreCanshuActivity extends BaseTitleRightActivity implements Pinned
                            List<ChildBean> parent6 = new ArrayList<>();
                            parent6.add(new ChildBean("主/副驾驶座安全气囊",data.getSafety().getG_qilan1()));
                            parent6.add(new ChildBean("前/后排侧气囊",data.getSafety().getG_qilan2()));
-                           parent6.add(new ChildBean("前/后排头部气囊(气帘)",data.getSafety().getG_qilan2()));
+                           parent6.add(new ChildBean("前/后排头部气囊(气帘)",data.getSafety().getG_qilan3()));
                            parent6.add(new ChildBean("胎压监测装置",data.getSafety().getG_taiya()));
                            parent6.add(new ChildBean("ABS防抱死",data.getSafety().getG_abs()));
                            parent6.add(new ChildBean("制动力分配(EBD/CBC等)",data.getSafety().getG_zhidongli()));

@@ -135,6 +135,15 @@ public class MyTicketDetailActivity extends BaseTitleRightActivity {
             button.setVisibility(View.GONE);
         }
         tv_ticket_expire.setText(String.format("到期时间：%s", DateUtils.stampToDate2(data.getTicket_expire())));
+        // Relative URLs get the ticket host put in front; a null or empty value leaves
+        // ticketThreeUrl unset.
+        if (data.getTicket_thrid_url() != null&&!data.getTicket_thrid_url().equals("")) {
+            if (data.getTicket_thrid_url().startsWith("http")) {
+                ticketThreeUrl = data.getTicket_thrid_url();
+            } else {
+                ticketThreeUrl = "http://tickets.example" + data.getTicket_thrid_url();
+            }
+        }
         // ZHANGFU tickets keep the button and label it by exchange status. Other sources hide it
         // once exchanged and show card and password instead.
         if (data.getTicket_source_code().equals("ZHANGFU")) {
@@ -142,15 +151,6 @@ public class MyTicketDetailActivity extends BaseTitleRightActivity {
                 button.setText("查看");
             } else {
                 button.setText("兑换");
-            }
-            // Relative URLs get the ticket host put in front; a null or empty value leaves
-            // ticketThreeUrl unset.
-            if (data.getTicket_thrid_url() != null&&!data.getTicket_thrid_url().equals("")) {
-                if (data.getTicket_thrid_url().startsWith("http")) {
-                    ticketThreeUrl = data.getTicket_thrid_url();
-                } else {
-                    ticketThreeUrl = "http://tickets.example" + data.getTicket_thrid_url();
-                }
             }
             card_number.setVisibility(View.GONE);
             password.setVisibility(View.GONE);

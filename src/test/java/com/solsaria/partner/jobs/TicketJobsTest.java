@@ -96,36 +96,34 @@ public class TicketJobsTest {
         assertEquals("兑换", text(root, R.id.button));
         assertEquals(View.GONE, root.findViewById(R.id.card_number).getVisibility());
         detail.findViewById(R.id.button).performClick();
-        Intent[] web = new Intent[1];
-        TestSupport.waitUntil(() -> (web[0] = shadowOf(detail).getNextStartedActivity()) != null);
-        assertEquals(WebViewNoRefreshActivity.class.getName(), web[0].getComponent().getClassName());
-        assertEquals("合作商户", web[0].getStringExtra("title"));
-        assertEquals("http://tickets.example/h5/exchange.html?orderno=TK0000000002", web[0].getStringExtra("url"));
-        WebViewNoRefreshActivity h5 = start(WebViewNoRefreshActivity.class, web[0]);
-        assertEquals(web[0].getStringExtra("url"), shadowOf((android.webkit.WebView) h5.findViewById(R.id.webView)).getLastLoadedUrl());
+        Intent web = next(detail, WebViewNoRefreshActivity.class);
+        assertEquals("合作商户", web.getStringExtra("title"));
+        assertEquals("http://tickets.example/h5/exchange.html?orderno=TK0000000002", web.getStringExtra("url"));
+        WebViewNoRefreshActivity h5 = start(WebViewNoRefreshActivity.class, web);
+        assertEquals(web.getStringExtra("url"), shadowOf((android.webkit.WebView) h5.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     /** L2: a ticket of another source with ticket_exchange 1 opens its third-party page too. */
     @Test
     public void l2_otherSourceTicketOpensItsThirdPartyPage() {
-        MyTicketDetailActivity detail = start(MyTicketDetailActivity.class,
-                new Intent().putExtra("ticket_id", "T10003").putExtra("order_no", "TK0000000003").putExtra("ticket_status", 1));
-        View root = detail.getWindow().getDecorView();
-        TestSupport.waitUntil(() -> "保养代金券".equals(text(root, R.id.tv_coupon_name)));
-        assertEquals(View.VISIBLE, root.findViewById(R.id.button).getVisibility());
+        MyTicketDetailActivity detail = detail(3, 1, "保养代金券");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.button).getVisibility());
         detail.findViewById(R.id.button).performClick();
-        Intent[] web = new Intent[1];
-        TestSupport.waitUntil(() -> (web[0] = shadowOf(detail).getNextStartedActivity()) != null);
-        assertEquals("http://tickets.example/h5/exchange.html?orderno=TK0000000003", web[0].getStringExtra("url"));
+        assertEquals("http://tickets.example/h5/exchange.html?orderno=TK0000000003",
+                next(detail, WebViewNoRefreshActivity.class).getStringExtra("url"));
     }
 
     @Test
     public void l2_ticketWithoutExchangeHasNoButton() {
-        MyTicketDetailActivity detail = start(MyTicketDetailActivity.class,
-                new Intent().putExtra("ticket_id", "T10001").putExtra("order_no", "TK0000000001").putExtra("ticket_status", 0));
-        View root = detail.getWindow().getDecorView();
-        TestSupport.waitUntil(() -> "50元加油券".equals(text(root, R.id.tv_coupon_name)));
-        assertEquals(View.GONE, root.findViewById(R.id.button).getVisibility());
+        assertEquals(View.GONE, detail(1, 0, "50元加油券").findViewById(R.id.button).getVisibility());
+    }
+
+    /** The detail of seeded ticket T1000n (order TK000000000n), opened as the list does, once its name shows. */
+    private static MyTicketDetailActivity detail(int n, int status, String name) {
+        MyTicketDetailActivity detail = start(MyTicketDetailActivity.class, new Intent()
+                .putExtra("ticket_id", "T1000" + n).putExtra("order_no", "TK000000000" + n).putExtra("ticket_status", status));
+        TestSupport.waitUntil(() -> name.equals(text(detail, R.id.tv_coupon_name)));
+        return detail;
     }
 
     @Test

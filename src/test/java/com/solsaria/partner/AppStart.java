@@ -32,7 +32,6 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        TestSupport.startServer();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.solsaria.partner");
         Activity guide = launch(launch);
         ViewPager pager = guide.findViewById(R.id.guide_ViewPager);

@@ -8,6 +8,8 @@ import com.solsaria.partner.base.BaseApplication;
 
 import org.robolectric.TestLifecycleApplication;
 
+import stub.server.StandInServer;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -29,7 +31,7 @@ public class StandInApplication extends BaseApplication implements TestLifecycle
 
     @Override
     public void onCreate() {
-        TestSupport.startServer();
+        StandInServer.start();
         try {
             Field cache = FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);

@@ -41,10 +41,6 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    public static void startServer() {
-        StandInServer.start();
-    }
-
     /** Runs the main looper until the condition holds; fails after 10 s. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -77,7 +73,6 @@ public final class TestSupport {
     }
 
     public static void login(String mobile, String password) {
-        startServer();
         Request request = new Request.Builder()
                 .url("http://partner.example/api/auth/login?access_token=" + mobile)
                 .post(new FormBody.Builder().add("mobile", mobile).add("password", password).add("type", "1").build())

@@ -36,7 +36,6 @@ import com.solsaria.partner.ui.fragment.LessonFragment;
 import com.solsaria.partner.ui.fragment.MyFragment;
 import com.solsaria.partner.utils.sp.SPUserUtils;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,11 +60,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs A1–A9: guide, login, register, password and settings screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-
-    @BeforeClass
-    public static void server() {
-        TestSupport.startServer();
-    }
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);

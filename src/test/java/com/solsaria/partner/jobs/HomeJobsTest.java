@@ -97,7 +97,6 @@ public class HomeJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.startServer();
         TestSupport.loginFreshUser();
     }
 

@@ -17,7 +17,6 @@ import com.solsaria.partner.ui.activity.revenue.RewardDetailActivity;
 import com.solsaria.partner.ui.fragment.MyFragment;
 import com.solsaria.partner.view.whee.WheelView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,11 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs J1–J2: my revenue (yearly chart, monthly logs, paging, filter) and one log's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class RevenueJobsTest {
-
-    @BeforeClass
-    public static void server() {
-        TestSupport.startServer();
-    }
 
     /** Taps a view of MyFragment and returns the screen it starts. */
     static Intent tap(View my, int id) {

@@ -22,7 +22,6 @@ import com.solsaria.partner.ui.activity.income.WithdrawCashBankActivity;
 import com.solsaria.partner.ui.activity.income.WithdrawCashRecordActivity;
 import com.solsaria.partner.ui.activity.income.WithdrawCashWechatActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,11 +58,6 @@ public class WithdrawJobsTest {
 
     /** 孙七: verified, balance 1000 in the seed; only these tests withdraw from it. */
     private static final String SUN = "13800000004";
-
-    @BeforeClass
-    public static void server() {
-        TestSupport.startServer();
-    }
 
     private static Intent started(Activity a, int view) {
         a.findViewById(view).performClick();
